@@ -1,0 +1,93 @@
+package mx.ralvetra.reportes;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+import javax.servlet.ServletException;
+import javax.servlet.ServletOutputStream;
+import javax.servlet.annotation.WebServlet;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import mx.ralvetra.catalogos.bussines.MaquinariaBussines;
+import mx.ralvetra.catalogos.entitys.MaquinariaEntity;
+
+import net.sf.jasperreports.engine.JRDataSource;
+import net.sf.jasperreports.engine.JRException;
+import net.sf.jasperreports.engine.JasperRunManager;
+import net.sf.jasperreports.engine.data.JRBeanCollectionDataSource;
+
+import org.apache.commons.collections.map.HashedMap;
+
+/**
+ * Servlet implementation class PrintMaquinaria
+ */
+@WebServlet(description = "PrintMaquinaria")
+public class PrintMaquinaria extends HttpServlet {
+	private static final long serialVersionUID = 1L;
+	
+	/**
+	 * One servlet instance normally serves all requests, so this business object is shared by
+	 * concurrent calls.
+	 */
+	private MaquinariaBussines maqBuss=new MaquinariaBussines();
+
+	/**
+	 * @see HttpServlet#HttpServlet()
+	 */
+	public PrintMaquinaria() {
+		super();
+		
+	}
+
+	/**
+	 * @see HttpServlet#doPost(HttpServletRequest request, HttpServletResponse response)
+	 */
+	protected void doPost(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
+		
+		// Renders every active machine from getTodosMaquinariaActivos as a PDF. No request
+		// parameters are read.
+		Map hm = new HashedMap();
+		byte[] bytes = null;
+
+		List<MaquinariaEntity> Maquinaria=maqBuss.getTodosMaquinariaActivos();
+		
+		// getRealPath can return null when the application is not unpacked on disk, and new File
+		// then throws.
+		File fileReporte = new File(getServletConfig()
+				.getServletContext().getRealPath(
+						"/WEB-INF/reportes/ReporteMaquinaria.jasper"));
+
+		// Each entity in the list becomes one report row, with its fields read through bean
+		// getters.
+		JRDataSource ds = new JRBeanCollectionDataSource(Maquinaria);
+
+		hm.put("rutaHead", getServletConfig().getServletContext().getRealPath("/WEB-INF/reportes/img/arriba.jpg"));
+		hm.put("rutaFoot", getServletConfig().getServletContext().getRealPath("/WEB-INF/reportes/img/abajo.jpg"));
+		
+		
+		try {
+			bytes = JasperRunManager.runReportToPdf(fileReporte.getPath(),hm, ds);
+		} catch (JRException e) {
+			System.out.println("Error al generar Reporte de MateriaPrima PDF: "
+							+ e.getMessage());
+		}
+
+		// On JRException bytes stays null, so nothing is written and the reply has no body.
+		if (bytes != null && bytes.length > 0) {
+
+			response.setContentType("application/pdf");
+			response.setContentLength(bytes.length);
+			ServletOutputStream servletOutputStream = response
+					.getOutputStream();
+
+			servletOutputStream.write(bytes, 0, bytes.length);
+			servletOutputStream.flush();
+			servletOutputStream.close();
+		}
+	}
+
+}

@@ -101,7 +101,12 @@ public class ClientesDAOImpl implements ClientesDAO {
 
 	@Override
 	public List<ClientesEntity> getClientesPorId(long idClientes) {
-		return null;
+		org.hibernate.Session session = HibernateUtil.getSessionFactory().getCurrentSession();
+		session.beginTransaction();
+		List<ClientesEntity> clientes = session.createCriteria(ClientesEntity.class)
+				.add(Restrictions.eq("IdCliente", idClientes)).list();
+		HibernateUtil.getSessionFactory().getCurrentSession().close();
+		return clientes;
 	}
 
 }

@@ -64,7 +64,7 @@ public class InventarioMateriaPrimaDAOImpl implements InventarioMateriaPrimaDAO 
 		session.beginTransaction();
 		try {
 			InventariomateriasPrimasEntity modulosContrasenasElimina = (InventariomateriasPrimasEntity) session
-					.get(InventariomateriasPrimasEntity.class, idInventariomateriasPrimas);
+					.get(InventariomateriasPrimasEntity.class, String.valueOf(idInventariomateriasPrimas));
 			session.delete(modulosContrasenasElimina);
 			session.getTransaction().commit();
 		} catch (Exception x) {
@@ -90,7 +90,7 @@ public class InventarioMateriaPrimaDAOImpl implements InventarioMateriaPrimaDAO 
 		org.hibernate.Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		List<InventariomateriasPrimasEntity> InvMp = session.createCriteria(InventariomateriasPrimasEntity.class)
-				.add(Restrictions.eq("CodBarras", idInventariomateriasPrimas)).setFetchSize(1).list();
+				.add(Restrictions.eq("CodBarras", String.valueOf(idInventariomateriasPrimas))).setFetchSize(1).list();
 		HibernateUtil.getSessionFactory().getCurrentSession().close();
 		if (InvMp == null || InvMp.isEmpty()) {
 
@@ -104,7 +104,7 @@ public class InventarioMateriaPrimaDAOImpl implements InventarioMateriaPrimaDAO 
 		org.hibernate.Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		List<InventariomateriasPrimasEntity> materia = session.createCriteria(InventariomateriasPrimasEntity.class)
-				.add(Restrictions.eq("CodBarras", idInventariomateriasPrimas)).list();
+				.add(Restrictions.eq("CodBarras", String.valueOf(idInventariomateriasPrimas))).list();
 		HibernateUtil.getSessionFactory().getCurrentSession().close();
 		return materia;
 	}

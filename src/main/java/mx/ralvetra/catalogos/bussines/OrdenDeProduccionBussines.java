@@ -142,6 +142,7 @@ public class OrdenDeProduccionBussines
 				matPrimaE.setCantidad(Float.valueOf(String.valueOf(cant)));
 				matPrimaBuss.modificarMateriaPrimaExistenciasDirecto(matPrimaE);
 				System.out.println("Materia Prima");
+				flag="s";
 				detE.setExcepcionfaltanes(false);
 				detPedidoBuss.modificarDetallePedido(idDetallePedido,detE.getCantidad(),detE.getIdPedido(),detE.getIdProducto(),detE.getReflector(),detE.getLogotipo(),detE.getSerigrafia(),detE.getIdMateria(),detE.getEstatus(),detE.getExcepcionfaltanes());
 			}
@@ -201,8 +202,11 @@ public class OrdenDeProduccionBussines
 		for(OrdenDeProduccionEntity ordProdE:lstOrdenes)
 		{
 			if(ordProdE.getIdDetallePedido()!= 0){
+			if (ordProdE.getIdMaquinaria()!=null){
 			ordProdE.setClaveMaq(maqBuss.getMaquinariaId(ordProdE.getIdMaquinaria()).getClave());
-			ordProdE.setNombreProducto(detPedidoBuss.getDetallePedidoId(ordProdE.getIdDetallePedido()).getNombreProducto());
+			}
+			// getDetallePedidoPorId fills the line's name from its product or raw material
+			ordProdE.setNombreProducto(detPedidoBuss.getDetallePedidoPorId(ordProdE.getIdDetallePedido()).get(0).getNombreProducto());
 			}
 		}
 		return lstOrdenes;	

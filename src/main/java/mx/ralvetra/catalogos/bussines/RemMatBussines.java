@@ -11,6 +11,7 @@ import mx.ralvetra.catalogos.dao.RemMatPDAO;
 import mx.ralvetra.catalogos.daoimp.OrdenDeProduccionDAOImpl;
 import mx.ralvetra.catalogos.daoimp.ProductosExistenciaDAOImpl;
 import mx.ralvetra.catalogos.daoimp.RemMPDAOImpl;
+import mx.ralvetra.catalogos.entitys.OrdenDeProduccionEntity;
 import mx.ralvetra.catalogos.entitys.ProductosExistenciasEntity;
 import mx.ralvetra.catalogos.entitys.RemMPEntity;
 
@@ -24,8 +25,7 @@ public class RemMatBussines {
 	private ProductosExistenciaDAO prodDAO= new ProductosExistenciaDAOImpl();
 	
 	/**
-	 * Public and per instance. Writes from outside this class show up in the value
-	 * AgregarReemplazo returns.
+	 * Public and per instance. Holds the DAO's answer to the last AgregarReemplazo.
 	 */
 	public String res = null;
 	
@@ -78,7 +78,12 @@ public class RemMatBussines {
 	}
 
 	public String AgregarReemplazo (Date fecha, Boolean procede, Long idDetallePedido, String estatus,ArrayCollection Productos,Long idMateria) {
-		
+		OrdenDeProduccionEntity ordProdE = new OrdenDeProduccionEntity();
+		ordProdE.setFecha(fecha);
+		ordProdE.setProcede(procede);
+		ordProdE.setIdDetallePedido(idDetallePedido);
+		ordProdE.setEstatus(estatus);
+		res = cliDAO.agregarReemplazoProds(ordProdE, Productos);
 		return res;
 	}
 

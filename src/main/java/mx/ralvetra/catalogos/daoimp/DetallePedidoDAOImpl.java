@@ -100,7 +100,12 @@ public class DetallePedidoDAOImpl implements DetallePedidoDAO {
 
 	@Override
 	public List<DetallePedidoEntity> getDetallePedidoPorId(long idDetallePedido) {
-		return null;
+		org.hibernate.Session session = HibernateUtil.getSessionFactory().getCurrentSession();
+		session.beginTransaction();
+		List<DetallePedidoEntity> dps = session.createCriteria(DetallePedidoEntity.class)
+				.add(Restrictions.eq("IdDetallePedido", idDetallePedido)).list();
+		HibernateUtil.getSessionFactory().getCurrentSession().close();
+		return dps;
 	}
 
 	@Override

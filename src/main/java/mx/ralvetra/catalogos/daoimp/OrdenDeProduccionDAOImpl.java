@@ -108,7 +108,7 @@ public class OrdenDeProduccionDAOImpl implements OrdenDeProduccionDAO {
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		try {
-			OrdenDeProduccionEntity OrdenDeProdElimina = (OrdenDeProduccionEntity) session.get(OrdenDeProduccionEntity.class, idOrdenDeProduccio);
+			OrdenDeProduccionEntity OrdenDeProdElimina = (OrdenDeProduccionEntity) session.get(OrdenDeProduccionEntity.class, idOrdenDeProduccio.longValue());
 			session.delete(OrdenDeProdElimina);
 			session.getTransaction().commit();
 		} catch (Exception x) {

@@ -179,7 +179,8 @@ public class RemMPDAOImpl implements RemMatPDAO{
 		
         String errRslt = "";
         
-        Session session = HibernateUtil.getSessionFactory().getCurrentSession();
+        // A session of its own: the stock DAOs called below open and close the thread's current one
+        Session session = HibernateUtil.getSessionFactory().openSession();
 
         session.beginTransaction();
         
@@ -247,13 +248,12 @@ public class RemMPDAOImpl implements RemMatPDAO{
 					float f = Float.valueOf(cantidad) - prodDAO.getProductosExistenciasId(Long.valueOf(idProd)).getCantidad();
                		String res = matPrimaE.getNombre() + "\n Mat. Prima \n Faltan:"+ f;
                		System.out.println(res);
+               		session.getTransaction().rollback();
+               		session.close();
                		return res;
                }
                
-               Float cant = prodDAO.getProductosExistenciasId(Long.valueOf(idProd)).getCantidad()- Float.valueOf(cantidad); 
-               matPrimaE.setCantidad(Float.valueOf(String.valueOf(cant)));
-               								   
-               matPrimaBuss.modificarMateriaPrimaExistenciasDirecto(matPrimaE);
+               prodDAO.restarProductosCantidad(Long.valueOf(idProd), Float.valueOf(cantidad));
                System.out.println("Materia Prima");
                aprov = "s";
                if(aprov == "s") {
@@ -271,12 +271,10 @@ public class RemMPDAOImpl implements RemMatPDAO{
                }
            
 			}
+			}
 			session.flush();
             session.getTransaction().commit();
             errRslt = null;
-				
-				
-			}
                
                
            } catch (Exception e) {
@@ -288,7 +286,7 @@ public class RemMPDAOImpl implements RemMatPDAO{
                 System.out.println("Error en agrega Requisicon con detalle implement: " + errRslt);
            }
         
-        HibernateUtil.getSessionFactory().getCurrentSession().close();
+        session.close();
         System.out.println(errRslt);
         return errRslt;
       

@@ -32,7 +32,7 @@ public class CatalogosTest {
 	private final String tag = "t" + System.nanoTime();
 
 	/** An element of an ArrayCollection whose text lists the keys and values in the given order. */
-	static Map<String, Object> fila(Object... pares) {
+	public static Map<String, Object> fila(Object... pares) {
 		Map<String, Object> fila = new LinkedHashMap<>();
 		for (int i = 0; i < pares.length; i += 2) {
 			fila.put((String) pares[i], pares[i + 1]);
@@ -40,7 +40,7 @@ public class CatalogosTest {
 		return fila;
 	}
 
-	static ArrayCollection coleccion(Object... filas) {
+	public static ArrayCollection coleccion(Object... filas) {
 		return new ArrayCollection(Arrays.asList(filas));
 	}
 

@@ -25,7 +25,7 @@ public class RemotingIT {
 		contexto.setDeserializationValidator(validador);
 		AMFConnection amf = new AMFConnection();
 		SerializationContext.setSerializationContext(contexto);
-		amf.connect(URL + "/messagebroker/amf", contexto);
+		amf.connect(URL + "/messagebroker/amf");
 		try {
 			String nombre = "amf" + System.nanoTime();
 			assertEquals("agregado", amf.call("ClientesBussines.AgregarClientes", nombre, "Calle", "Razon", "a@b.mx",

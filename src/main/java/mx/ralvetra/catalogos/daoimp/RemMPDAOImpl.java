@@ -5,7 +5,6 @@ import flex.messaging.io.ArrayCollection;
 import java.util.List;
 import java.util.StringTokenizer;
 
-import mx.ralvetra.catalogos.bussines.MateriaPrimaExistenciasBussines;
 import mx.ralvetra.catalogos.dao.MateriaPrimaExistenciasDAO;
 import mx.ralvetra.catalogos.dao.ProductosExistenciaDAO;
 import mx.ralvetra.catalogos.dao.RemMatPDAO;
@@ -22,7 +21,6 @@ import org.hibernate.criterion.Restrictions;
 public class RemMPDAOImpl implements RemMatPDAO{
 	private ProductosExistenciaDAO prodDAO = new ProductosExistenciaDAOImpl();
 	private MateriaPrimaExistenciasDAO matPDAO = new MateriaPrimaExistenciasDAOImpl();
-	private MateriaPrimaExistenciasBussines matPrimaBuss= new MateriaPrimaExistenciasBussines();
 	
 	@Override
 	public String agregarRemMP(RemMPEntity nuevoRemMP) {

@@ -222,9 +222,9 @@ public class OrdenDeProduccionBussines
 		if (orden.getIdMaquinaria()!=null){
 		orden.setClaveMaq(maqBuss.getMaquinariaId(orden.getIdMaquinaria()).getClave());
 		}
-		// The product name comes from the stock product of the order line; the quantity comes from
-		// the order line itself.
-		orden.setNombreProducto(prodBuss.getProductoExistenciaPorId(detPedidoBuss.getDetallePedidoId(orden.getIdDetallePedido()).getIdProducto()).getNombre());
+		// getDetallePedidoPorId fills the line's name from its product or raw material; the quantity
+		// comes from the order line itself.
+		orden.setNombreProducto(detPedidoBuss.getDetallePedidoPorId(orden.getIdDetallePedido()).get(0).getNombreProducto());
 		orden.setCantidad(detPedidoBuss.getDetallePedidoId(orden.getIdDetallePedido()).getCantidad());
 		// SFecha holds the date as text, in the format DateUtil produces.
 		orden.setSFecha(fDate.getDateToString(orden.getFecha()));

@@ -9,8 +9,8 @@ import mx.ralvetra.catalogos.dao.MateriaPrimaExistenciasDAO;
 import mx.ralvetra.catalogos.dao.ProductosExistenciaDAO;
 import mx.ralvetra.catalogos.dao.RemMatPDAO;
 import mx.ralvetra.catalogos.entitys.DetallePedidoEntity;
-import mx.ralvetra.catalogos.entitys.MateriaPrimaExistenciasEntity;
 import mx.ralvetra.catalogos.entitys.OrdenDeProduccionEntity;
+import mx.ralvetra.catalogos.entitys.ProductosExistenciasEntity;
 import mx.ralvetra.catalogos.entitys.RemMPEntity;
 import mx.ralvetra.util.HibernateUtil;
 
@@ -177,7 +177,8 @@ public class RemMPDAOImpl implements RemMatPDAO{
 		
         String errRslt = "";
         
-        // A session of its own: the stock DAOs called below open and close the thread's current one
+        // A session of its own: the stock is read and deducted through it, so its commit writes the
+        // deductions and its rollback undoes them
         Session session = HibernateUtil.getSessionFactory().openSession();
 
         session.beginTransaction();
@@ -236,22 +237,22 @@ public class RemMPDAOImpl implements RemMatPDAO{
 			
 		
 			
-			MateriaPrimaExistenciasEntity matPrimaE = new MateriaPrimaExistenciasEntity();
-			
 			if(idProd != null){
+				ProductosExistenciasEntity prodE = (ProductosExistenciasEntity) session.get(
+						ProductosExistenciasEntity.class, Long.valueOf(idProd));
 				//existen suficientes existencias para esta orden
-				if(Float.valueOf(cantidad) <= prodDAO.getProductosExistenciasId(Long.valueOf(idProd)).getCantidad());
+				if(Float.valueOf(cantidad) <= prodE.getCantidad());
 				else {				
 					aprov = "n";
-					float f = Float.valueOf(cantidad) - prodDAO.getProductosExistenciasId(Long.valueOf(idProd)).getCantidad();
-               		String res = matPrimaE.getNombre() + "\n Mat. Prima \n Faltan:"+ f;
+					float f = Float.valueOf(cantidad) - prodE.getCantidad();
+               		String res = prodE.getNombre() + "\n Mat. Prima \n Faltan:"+ f;
                		System.out.println(res);
                		session.getTransaction().rollback();
                		session.close();
                		return res;
                }
                
-               prodDAO.restarProductosCantidad(Long.valueOf(idProd), Float.valueOf(cantidad));
+               prodE.setCantidad(prodE.getCantidad() - Float.valueOf(cantidad));
                System.out.println("Materia Prima");
                aprov = "s";
                if(aprov == "s") {

@@ -237,6 +237,9 @@ public class OrdenesTest {
 		assertEquals(6f, existencia(idMp), 0f);
 		assertTrue(opBuss.getTodasOrdenesDeProduccion().stream()
 				.anyMatch(o -> res.equals(o.getIdOrdenProd().toString()) && ("Varilla" + tag).equals(o.getNombreProducto())));
+		OrdenDeProduccionEntity orden = opBuss.getOrdenDeProduccionPorId(Integer.valueOf(res));
+		assertEquals("Varilla" + tag, orden.getNombreProducto());
+		assertEquals(4f, orden.getCantidad(), 0f);
 
 		String falta = opBuss.AgregarOrdenProduccion(fecha, true, lineas.get(1).getIdDetallePedido(), "NUEVA", coleccion(), coleccion());
 		assertTrue(falta, falta.contains("Faltan:1.0,6.0," + idMp));
@@ -279,9 +282,14 @@ public class OrdenesTest {
 		assertEquals("sin cobre", fila.getObservacion());
 		assertEquals(1, buss.getReemplazoPorIdMP(fila.getIdRem()).size());
 
-		String falta = buss.AgregarReemplazo(fecha, true, idLinea, "REEMPLAZO", coleccion(reemplazo), idNueva);
-		assertTrue(falta, falta.endsWith("Faltan:1.0"));
+		// 1.0 of the 1.0 on hand fits; the second element then finds none left and nothing is kept
+		String falta = buss.AgregarReemplazo(fecha, true, idLinea, "REEMPLAZO",
+				coleccion(reemplazo.replace("cantidad=2.0", "cantidad=1.0"), reemplazo), idNueva);
+		assertEquals("Flecha" + tag + "\n Mat. Prima \n Faltan:2.0", falta);
 		assertEquals(1f, prodBuss.getProductoExistenciaPorId(idProd).getCantidad(), 0f);
+		filas = new RemMPDAOImpl().getTodosRemMPActivos();
+		filas.removeIf(r -> !idLinea.equals(r.getIdDetallePedido()));
+		assertEquals(2, filas.size());
 
 		assertEquals("", buss.cambiarEstatus(idLinea, "REEMPLAZO"));
 		assertEquals("REEMPLAZO", detBuss.getDetallePedidoId(idLinea).getEstatus());

@@ -224,8 +224,9 @@ public class OrdenDeProduccionBussines
 		}
 		// getDetallePedidoPorId fills the line's name from its product or raw material; the quantity
 		// comes from the order line itself.
-		orden.setNombreProducto(detPedidoBuss.getDetallePedidoPorId(orden.getIdDetallePedido()).get(0).getNombreProducto());
-		orden.setCantidad(detPedidoBuss.getDetallePedidoId(orden.getIdDetallePedido()).getCantidad());
+		DetallePedidoEntity linea = detPedidoBuss.getDetallePedidoPorId(orden.getIdDetallePedido()).get(0);
+		orden.setNombreProducto(linea.getNombreProducto());
+		orden.setCantidad(linea.getCantidad());
 		// SFecha holds the date as text, in the format DateUtil produces.
 		orden.setSFecha(fDate.getDateToString(orden.getFecha()));
 		System.out.println(orden.getSFecha());

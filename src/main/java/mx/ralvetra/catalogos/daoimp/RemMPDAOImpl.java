@@ -6,7 +6,6 @@ import java.util.List;
 import java.util.StringTokenizer;
 
 import mx.ralvetra.catalogos.dao.MateriaPrimaExistenciasDAO;
-import mx.ralvetra.catalogos.dao.ProductosExistenciaDAO;
 import mx.ralvetra.catalogos.dao.RemMatPDAO;
 import mx.ralvetra.catalogos.entitys.DetallePedidoEntity;
 import mx.ralvetra.catalogos.entitys.OrdenDeProduccionEntity;
@@ -19,7 +18,6 @@ import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Restrictions;
 
 public class RemMPDAOImpl implements RemMatPDAO{
-	private ProductosExistenciaDAO prodDAO = new ProductosExistenciaDAOImpl();
 	private MateriaPrimaExistenciasDAO matPDAO = new MateriaPrimaExistenciasDAOImpl();
 	
 	@Override

@@ -16,7 +16,8 @@ public class ClaveUsuariosBussines {
 		nuevoClaveUsr.setPassword(EncriptaCadena.getDigest(password, hash));
 		nuevoClaveUsr.setIdusuario(idusuario);
 		res = usrsDAO.agregarPassMP(nuevoClaveUsr);
-		res = "";
+		if (res != null && res.matches("\\d+"))
+			res = "";
 		return res;
 
 	}
@@ -27,7 +28,6 @@ public class ClaveUsuariosBussines {
 		nuevoClaveUsr.setIdusuario(idusuario);
 		
 		res = usrsDAO.modificarPassMp(nuevoClaveUsr);
-		res = "";
 		return res;
 	}
 	

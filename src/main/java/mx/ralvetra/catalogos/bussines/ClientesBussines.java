@@ -23,7 +23,8 @@ public class ClientesBussines {
 		cliE.setClave(clave);
 		res = cliDAO.agregarClientes(cliE);
 		System.out.println("resultado agregar " + res);
-		res = "agregado";
+		if (res != null && res.matches("\\d+"))
+			res = "agregado";
 		return res;
 
 	}

@@ -19,7 +19,8 @@ public class MaquinariaBussines {
 		maqE.setDescripcion(descripcion);
 		res = maqDAO.agregarMaquinaria(maqE);
 		System.out.println("resultado agregar " + res);
-		res = "agregado";
+		if (res != null && res.matches("\\d+"))
+			res = "agregado";
 		return res;
 
 	}

@@ -24,7 +24,8 @@ public class ModulosBussines
 		modE.setMail(mail);
 		res=modDAO.agregarModulos(modE);
 		System.out.println("resultado agregar "+res);
-		res="agregado";
+		if(res!=null && res.matches("\\d+"))
+			res="agregado";
 		return res;
 	}	
 	/**

@@ -21,7 +21,8 @@ public class UsuariosBussines {
 		nuevoUsuario.setBlock("");
 
 		res = usrsDAO.agregarUsuarios(nuevoUsuario);
-		res = "";
+		if (res != null && res.matches("\\d+"))
+			res = "";
 		return res;
 	}
 
@@ -33,7 +34,6 @@ public class UsuariosBussines {
 		nuevoUsuario.setPrivilegios(privilegios);
 
 		res = usrsDAO.modificarUsuarios(nuevoUsuario);
-		res = "";
 		return res;
 	}
 
@@ -71,7 +71,6 @@ public class UsuariosBussines {
 
 	public String BlockUsuarios(Integer idUsuario, String Block) {
 		res = usrsDAO.restriccionesUsuarios(idUsuario, Block);
-		res = "";
 		return res;
 	}
 	

@@ -1,6 +1,7 @@
 package mx.ralvetra.catalogos.bussines;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -63,6 +64,8 @@ public class CatalogosTest {
 	public void r2Maquinaria() {
 		MaquinariaBussines buss = new MaquinariaBussines();
 		assertEquals("agregado", buss.AgregaMaquinaria("M1", tag, "Prensa"));
+		// a description longer than its column is not saved, and the answer says so
+		assertNotEquals("agregado", buss.AgregaMaquinaria("M1", tag, "Prensa ".repeat(50)));
 		MaquinariaEntity nueva = buss.getTodosMaquinariaActivos().stream().filter(m -> tag.equals(m.getNombre()))
 				.findFirst().get();
 		long id = nueva.getIdMaquinaria();
@@ -77,6 +80,7 @@ public class CatalogosTest {
 	public void r3Modulos() {
 		ModulosBussines buss = new ModulosBussines();
 		assertEquals("agregado", buss.AgregarModulo(tag, "555", "Calle 1", "Ana", "ana@m.mx"));
+		assertNotEquals("agregado", buss.AgregarModulo(tag, "555", "Calle 1 ".repeat(40), "Ana", "ana@m.mx"));
 		ModulosEntity nuevo = buss.getTodosModulos().stream().filter(m -> tag.equals(m.getNombre())).findFirst().get();
 		Integer id = nuevo.getIdModulo();
 		assertEquals("Calle 1", nuevo.getDireccion());

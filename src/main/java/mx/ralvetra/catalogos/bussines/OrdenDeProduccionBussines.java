@@ -177,7 +177,7 @@ public class OrdenDeProduccionBussines
 		ordProdE.setIdDetallePedido(idDetallePedido);
 		ordProdE.setIdMaquinaria(idMaquinaria);
 		ordProdE.setEstatus(estatus);
-		ordProdDAO.modificarOrdenDeProduccio(ordProdE);
+		res=ordProdDAO.modificarOrdenDeProduccio(ordProdE);
 		return res;
 	}
 	/**
@@ -185,14 +185,14 @@ public class OrdenDeProduccionBussines
 	 */
 	public String AlgoOrdenProduccion(Long idOrdenProd,String estatus,Long idMaquinaria, String encargado)
 	{
-		ordProdDAO.directoOrdenDeProduccio(idOrdenProd,estatus, idMaquinaria, encargado);
+		res=ordProdDAO.directoOrdenDeProduccio(idOrdenProd,estatus, idMaquinaria, encargado);
 		
 		return res;
 	}
 	
 	public String EliminarOrdenProduccion(Integer idOrdenDeProduccio)
 	{
-		ordProdDAO.eliminarOrdenDeProduccio(idOrdenDeProduccio);
+		res=ordProdDAO.eliminarOrdenDeProduccio(idOrdenDeProduccio);
 		return res;	
 	}
 	public List<OrdenDeProduccionEntity> getTodasOrdenesDeProduccion()

@@ -40,8 +40,8 @@ public class OrdenesdeCompraBussines {
 	long maxCons;
 
 	/**
-	 * Always returns the empty string. Whatever agregarOrdenDeCompraConDetalle reports is not
-	 * read, so callers cannot detect a failed insert from this value.
+	 * Returns the empty string when agregarOrdenDeCompraConDetalle saves the order (it answers the
+	 * new id), else its error message.
 	 */
 	public String AgregarOrdenDeCompra(Date fecha, Float subtotal,
 			Float total, String proveedor,ArrayCollection detalleRequisicion) {
@@ -53,9 +53,9 @@ public class OrdenesdeCompraBussines {
 		ordcomp.setTotal(total);
 		ordcomp.setProveedor(proveedor);
 		
-		res="";
-		
-		OrdenCompDAO.agregarOrdenDeCompraConDetalle(ordcomp,detalleRequisicion);
+		res=OrdenCompDAO.agregarOrdenDeCompraConDetalle(ordcomp,detalleRequisicion);
+		if(res!=null && res.matches("\\d+"))
+			res="";
 		
 		
 		return res;

@@ -182,7 +182,7 @@ public class OrdenDeProduccionDAOImpl implements OrdenDeProduccionDAO {
 		session.beginTransaction();
 		@SuppressWarnings("unchecked")
 		List<OrdenDeProduccionEntity> OrdProd = session.createCriteria(OrdenDeProduccionEntity.class)
-											   .add( Restrictions.eq("IdOrdenProd", idOrdenDeProduccio) )					 
+											   .add( Restrictions.eq("IdOrdenProd", idOrdenDeProduccio.longValue()) )					 
 											   .list();
 		HibernateUtil.getSessionFactory().getCurrentSession().close();
 		System.out.println(OrdProd.size());

@@ -225,7 +225,7 @@ public class RemMPDAOImpl implements RemMatPDAO{
         	System.out.println(idMP);
         	
         	token.nextToken();
-        	String observacion= token.nextToken();
+        	String observacion= token.nextToken("").substring(1);
         	observacion = observacion.substring( 0, observacion.length() - 1 );
 			   
 			   
@@ -278,7 +278,7 @@ public class RemMPDAOImpl implements RemMatPDAO{
             	
                 session.getTransaction().rollback();
                 
-                errRslt = e.getMessage();
+                errRslt = e.getMessage() != null ? e.getMessage() : e.toString();
                
                 System.out.println("Error en agrega Requisicon con detalle implement: " + errRslt);
            }

@@ -15,6 +15,7 @@ import java.util.List;
 import org.hibernate.Session;
 import org.junit.Test;
 
+import mx.ralvetra.catalogos.daoimp.OrdenDeProduccionDAOImpl;
 import mx.ralvetra.catalogos.daoimp.RemMPDAOImpl;
 import mx.ralvetra.catalogos.entitys.ClientesEntity;
 import mx.ralvetra.catalogos.entitys.DetallePedidoEntity;
@@ -190,6 +191,7 @@ public class OrdenesTest {
 				.filter(m -> ("MQ" + tag).equals(m.getClave())).findFirst().get().getIdMaquinaria();
 		opBuss.AlgoOrdenProduccion(id.longValue(), "PROCESO", idMaq, "Juan");
 		OrdenDeProduccionEntity orden = opBuss.getOrdenDeProduccionPorId(id);
+		assertEquals(orden.getIdOrdenProd(), new OrdenDeProduccionDAOImpl().getOrdenDeProduccionId(id).getIdOrdenProd());
 		assertEquals("MQ" + tag, orden.getClaveMaq());
 		assertEquals("Soporte" + tag, orden.getNombreProducto());
 		assertEquals("Juan", orden.getEncargado());
@@ -269,7 +271,7 @@ public class OrdenesTest {
 		Long idLinea = detBuss.getDetallePedidoPorIdProd(idPedido).get(0).getIdDetallePedido();
 		// keys and values in the order that RemMPDAOImpl reads them
 		String reemplazo = "{reemplazo, idProducto=" + idProd + ", cantidad=2.0, idRefaccion=0, idDetallePedido="
-				+ idLinea + ", estatus=NUEVO, idMateriaOld=" + idMp + ", idMateria=" + idNueva + ", observacion=sin cobre}";
+				+ idLinea + ", estatus=NUEVO, idMateriaOld=" + idMp + ", idMateria=" + idNueva + ", observacion=sin cobre, ni zinc}";
 		RemMatBussines buss = new RemMatBussines();
 		assertNull(buss.AgregarReemplazo(fecha, true, idLinea, "REEMPLAZO", coleccion(reemplazo, reemplazo), idNueva));
 		assertEquals(1f, prodBuss.getProductoExistenciaPorId(idProd).getCantidad(), 0f);
@@ -279,7 +281,7 @@ public class OrdenesTest {
 		RemMPEntity fila = buss.getReemplazoIdMP(filas.get(0).getIdRem());
 		assertEquals(idMp, fila.getIdMateriaOld());
 		assertEquals(idNueva, fila.getIdMateria());
-		assertEquals("sin cobre", fila.getObservacion());
+		assertEquals("sin cobre, ni zinc", fila.getObservacion());
 		assertEquals(1, buss.getReemplazoPorIdMP(fila.getIdRem()).size());
 
 		// 1.0 of the 1.0 on hand fits; the second element then finds none left and nothing is kept
@@ -290,6 +292,9 @@ public class OrdenesTest {
 		filas = new RemMPDAOImpl().getTodosRemMPActivos();
 		filas.removeIf(r -> !idLinea.equals(r.getIdDetallePedido()));
 		assertEquals(2, filas.size());
+		// an element that ends before its observation is refused, not answered as saved
+		assertNotNull(buss.AgregarReemplazo(fecha, true, idLinea, "REEMPLAZO",
+				coleccion("{reemplazo, idProducto=" + idProd + ", cantidad=1.0}"), idNueva));
 
 		assertEquals("", buss.cambiarEstatus(idLinea, "REEMPLAZO"));
 		assertEquals("REEMPLAZO", detBuss.getDetallePedidoId(idLinea).getEstatus());

@@ -55,11 +55,12 @@ public class EtiquetarProductos extends HttpServlet {
 		lstProductos.add(materia);
 		
 		JRDataSource ds = new JRBeanCollectionDataSource(lstProductos);
-		// On JRException the error is only logged and bytes stays null.
+		// On JRException the error is logged and rethrown, so the request fails instead of answering empty.
 		try {
 			bytes = JasperRunManager.runReportToPdf(fileReporte.getPath(), hm, ds);
 		} catch (JRException e) {
 			System.out.println("Error al generar Impresion de etiquetas: " + e.getMessage());
+			throw new ServletException(e);
 		}
 		
 		// If no PDF was produced, nothing is written and the response body stays empty.

@@ -44,7 +44,7 @@ public class PrintAlmacen extends HttpServlet {
 		byte[] bytes = null;
 		
 		// A parameter missing from the request comes back as null and is handed to the report as
-		// null.
+		// null; IDPEDIDO must be an order's number.
 		String idPedido = request.getParameter("IDPEDIDO");
 		String fecha = request.getParameter("FECHA");
 		String txt1 = request.getParameter("TXT1"); 
@@ -78,9 +78,8 @@ public class PrintAlmacen extends HttpServlet {
 		String reci = request.getParameter("RECI");
 		String ins = request.getParameter("INS");
 		
-		// The rows are all active order details. IDPEDIDO does not filter them; it is only printed
-		// as the folio number.
-		List<DetallePedidoEntity> dpE = this.dpBuss.getTodosDetallePedidoActivos();
+		// The rows are the lines of order IDPEDIDO, which is also printed as the folio number.
+		List<DetallePedidoEntity> dpE = this.dpBuss.getDetallePedidoPorIdProd(Long.valueOf(idPedido));
 		File fileReporte = new File(getServletConfig().getServletContext().getRealPath("/WEB-INF/reportes/ReporteAlmacen.jasper"));
 		
 		JRDataSource ds = new JRBeanCollectionDataSource(dpE);
@@ -123,11 +122,12 @@ public class PrintAlmacen extends HttpServlet {
 		hm.put("reci", reci);
 		hm.put("inspec", ins);
 		
-		// On JRException the error is only logged and bytes stays null.
+		// On JRException the error is logged and rethrown, so the request fails instead of answering empty.
 		try {
 			bytes = JasperRunManager.runReportToPdf(fileReporte.getPath(), hm, ds);
 		} catch (JRException e) {
 			System.out.println("Error al generar Reporte de MateriaPrima PDF: " + e.getMessage());
+			throw new ServletException(e);
 		}
 		
 		// If no PDF was produced, nothing is written and the response body stays empty.

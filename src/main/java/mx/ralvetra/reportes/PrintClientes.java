@@ -52,11 +52,12 @@ public class PrintClientes extends HttpServlet {
 		hm.put("rutaHead", getServletConfig().getServletContext().getRealPath("/WEB-INF/reportes/img/arriba.jpg"));
 		hm.put("rutaFoot", getServletConfig().getServletContext().getRealPath("/WEB-INF/reportes/img/abajo.jpg"));
 		
-		// On JRException the error is only logged and bytes stays null.
+		// On JRException the error is logged and rethrown, so the request fails instead of answering empty.
 		try {
 			bytes = JasperRunManager.runReportToPdf(fileReporte.getPath(), hm, ds);
 		} catch (JRException e) {
 			System.out.println("Error al generar Reporte de MateriaPrima PDF: " + e.getMessage());
+			throw new ServletException(e);
 		}
 		
 		// If no PDF was produced, nothing is written and the response body stays empty.

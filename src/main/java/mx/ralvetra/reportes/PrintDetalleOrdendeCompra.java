@@ -88,9 +88,10 @@ public class PrintDetalleOrdendeCompra extends HttpServlet {
 					ds);
 		} catch (JRException e) {
 			System.out.println("Error al generar Reporte de MateriaPrima PDF: " + e.getMessage());
+			throw new ServletException(e);
 		}
 
-		// If the report fails, bytes stays null and the response is sent with no body.
+		// A JRException was rethrown above, so the reply never goes out empty after a failed run.
 		if (bytes != null && bytes.length > 0) {
 
 			response.setContentType("application/pdf");

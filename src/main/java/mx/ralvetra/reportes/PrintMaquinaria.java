@@ -74,9 +74,10 @@ public class PrintMaquinaria extends HttpServlet {
 		} catch (JRException e) {
 			System.out.println("Error al generar Reporte de MateriaPrima PDF: "
 							+ e.getMessage());
+			throw new ServletException(e);
 		}
 
-		// On JRException bytes stays null, so nothing is written and the reply has no body.
+		// A JRException was rethrown above, so the reply never goes out empty after a failed run.
 		if (bytes != null && bytes.length > 0) {
 
 			response.setContentType("application/pdf");

@@ -71,10 +71,10 @@ public class PrintModulos extends HttpServlet {
 		} catch (JRException e) {
 			System.out.println("Error al generar Reporte de MateriaPrima PDF: "
 							+ e.getMessage());
+			throw new ServletException(e);
 		}
 
-		// Nothing is written unless the report produced bytes. After a JRException the reply is
-		// empty.
+		// A JRException was rethrown above, so the reply never goes out empty after a failed run.
 		if (bytes != null && bytes.length > 0) {
 
 			response.setContentType("application/pdf");

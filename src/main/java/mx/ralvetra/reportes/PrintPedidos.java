@@ -71,9 +71,10 @@ public class PrintPedidos extends HttpServlet {
 			bytes = JasperRunManager.runReportToPdf(fileReporte.getPath(),hm, ds);
 		} catch (JRException e) {
 			System.out.println("Error al generar Reporte de MateriaPrima PDF: "+ e.getMessage());
+			throw new ServletException(e);
 		}
 
-		// A failed run leaves bytes null, so the reply has no body.
+		// A JRException was rethrown above, so the reply never goes out empty after a failed run.
 		if (bytes != null && bytes.length > 0) {
 
 			response.setContentType("application/pdf");

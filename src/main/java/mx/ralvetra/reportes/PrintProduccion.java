@@ -52,8 +52,7 @@ public class PrintProduccion extends HttpServlet {
 		Map hm = new HashedMap();
 		byte[] bytes = null;
 		
-		// IDPEDIDO is never parsed here, so a missing or non-numeric value does not throw in this
-		// method.
+		// IDPEDIDO picks the order whose lines are printed.
 		String idPedido=request.getParameter("IDPEDIDO");
 		String turno=request.getParameter("TURNO");
 		String fecha=request.getParameter("FECHA");
@@ -84,9 +83,8 @@ public class PrintProduccion extends HttpServlet {
 		String pcnt1=request.getParameter("PCNT1");
 		String pcnt2=request.getParameter("PCNT2");
 		
-		// Rows are all active details from getTodosDetallePedidoActivos. IDPEDIDO reaches the
-		// report only as a parameter.
-		List<DetallePedidoEntity> dpE=dpBuss.getTodosDetallePedidoActivos();
+		// Rows are the lines of order IDPEDIDO, which the report also prints as a parameter.
+		List<DetallePedidoEntity> dpE=dpBuss.getDetallePedidoPorIdProd(Long.valueOf(idPedido));
 		
 		
 
@@ -141,9 +139,10 @@ public class PrintProduccion extends HttpServlet {
 					ds);
 		} catch (JRException e) {
 			System.out.println("Error al generar Reporte de MateriaPrima PDF: " + e.getMessage());
+			throw new ServletException(e);
 		}
 
-		// On JRException bytes stays null, so nothing is written and the reply has no body.
+		// A JRException was rethrown above, so the reply never goes out empty after a failed run.
 		if (bytes != null && bytes.length > 0) {
 
 			response.setContentType("application/pdf");

@@ -63,9 +63,10 @@ public class PrintProductos extends HttpServlet {
 
         } catch (JRException e) {
             System.out.println("Error al generar Reporte de Productos PDF: " + e.getMessage());
+            throw new ServletException(e);
         }
 
-        // If generation failed, bytes stays null and no PDF body is written.
+        // A JRException was rethrown above, so the reply never goes out empty after a failed run.
         if (bytes != null && bytes.length > 0) {
 
             response.setContentType("application/pdf");

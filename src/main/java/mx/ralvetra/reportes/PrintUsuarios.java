@@ -60,9 +60,10 @@ public class PrintUsuarios extends HttpServlet {
 
         } catch (JRException e) {
             System.out.println("Error al generar Reporte de MateriaPrima PDF: " + e.getMessage());
+            throw new ServletException(e);
         }
 
-        // When generation fails, bytes is still null and the response carries no PDF.
+        // A JRException was rethrown above, so the reply never goes out empty after a failed run.
         if (bytes != null && bytes.length > 0) {
 
             response.setContentType("application/pdf");

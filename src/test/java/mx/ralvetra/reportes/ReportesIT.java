@@ -3,6 +3,7 @@ package mx.ralvetra.reportes;
 import static mx.ralvetra.catalogos.bussines.CatalogosTest.coleccion;
 import static mx.ralvetra.catalogos.bussines.CatalogosTest.fila;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.InputStream;
@@ -34,6 +35,9 @@ public class ReportesIT {
 	static final String URL = "http://localhost:" + System.getProperty("jetty.port", "8080") + "/";
 
 	private final String tag = "R" + System.nanoTime() % 1000000;
+
+	/** The reflector of the other order's line, which the sheets must not print. */
+	private final String otro = "Q" + System.nanoTime() % 1000000;
 
 	/** Posts the form to the servlet and answers the text of the PDF it returns. */
 	static String pdf(String servlet, String... campos) throws Exception {
@@ -123,15 +127,20 @@ public class ReportesIT {
 	}
 
 	private Long pedido() {
+		return pedido(tag);
+	}
+
+	/** An order of one product line, whose customer code and reflector are marca. */
+	private Long pedido(String marca) {
 		Long idProd = Long.valueOf(new ProductosExistenciaBussines().AgregarProductoExistencia("A" + tag, "pieza", 1L,
 				"", 4f, 1f, "A" + tag));
 		new ClientesBussines().AgregarClientes("Cliente", "", "", "", "", "");
 		Long idCliente = new ClientesBussines().getTodosClientesActivos().stream().reduce((a, b) -> b).get().getIdCliente();
 		PedidosBussines buss = new PedidosBussines();
-		buss.AgregarPedidos(new Date(), 8f, 9.28f, idCliente, "NORMAL", tag, "EFECTIVO", 0f, "", "", "", "",
+		buss.AgregarPedidos(new Date(), 8f, 9.28f, idCliente, "NORMAL", marca, "EFECTIVO", 0f, "", "", "", "",
 				coleccion(fila("idMateria", "NO", "logotipo", "L", "cantidad", 2f, "idProducto", idProd, "a", 0, "b", 0,
-						"reflector", tag, "serigrafia", "S")));
-		return buss.getTodosPedidosActivos().stream().filter(p -> tag.equals(p.getCodigo_Cliente()))
+						"reflector", marca, "serigrafia", "S")));
+		return buss.getTodosPedidosActivos().stream().filter(p -> marca.equals(p.getCodigo_Cliente()))
 				.map(PedidosEntity::getIdPedido).findFirst().get();
 	}
 
@@ -152,20 +161,24 @@ public class ReportesIT {
 				"facturacion: F9", "total: 9.28", "subtotal: 8", "observaciones: urgente", "noHoja: H7", "noSerie: S7");
 	}
 
-	/** The form of a sheet: each name posted with its value, and the text that the sheet prints for it. */
+	/**
+	 * The form of a sheet for an order of this test, beside an order of another: each name posted with its
+	 * value (IDPEDIDO first, the order's number), and the text that the sheet prints for it.
+	 */
 	private String[] hoja(String[] nombres, String[] claves) {
+		Long id = pedido();
 		String[] campos = new String[nombres.length * 2];
 		for (int i = 0; i < nombres.length; i++) {
 			campos[2 * i] = nombres[i];
-			campos[2 * i + 1] = "v" + i;
-			claves[i] = claves[i] + ": v" + i;
+			campos[2 * i + 1] = i == 0 ? id.toString() : "v" + i;
+			claves[i] = claves[i] + ": " + campos[2 * i + 1];
 		}
+		pedido(otro);
 		return campos;
 	}
 
 	@Test
 	public void p11Almacen() throws Exception {
-		pedido();
 		String[] nombres = { "IDPEDIDO", "FECHA", "TXT1", "TXT2", "TXT3", "TXT4", "TXT5", "TXT6", "TXT7", "TXT8", "TXT9",
 				"TXT10", "TXT11", "OBSERV1", "OBSERV2", "OBSERV3", "OBSERV4", "OBSERV5", "OBSERV6", "OBSERV7", "OBSERV8",
 				"OBSERV9", "OBSERV10", "MARCA", "DES", "LOTE", "CANT", "CIA", "CHOFER", "PLACAS", "RECI", "INS" };
@@ -175,11 +188,11 @@ public class ReportesIT {
 		String texto = pdf("PrintAlmacen", hoja(nombres, claves));
 		contiene(texto, claves);
 		contiene(texto, "Almacen", tag);
+		assertFalse(texto, texto.contains(otro));
 	}
 
 	@Test
 	public void p12Produccion() throws Exception {
-		pedido();
 		String[] nombres = { "IDPEDIDO", "TURNO", "FECHA", "TXT1", "TXT2", "TXT3", "TXT4", "TXT5", "TXT6", "TXT7", "TXT8",
 				"TXT9", "TXT10", "TXT11", "OBSERV1", "OBSERV2", "OBSERV3", "OBSERV4", "OBSERV5", "OBSERV6", "OBSERV7",
 				"OBSERV8", "OBSERV9", "OBSERV10", "OBSERV11", "T1", "T2", "PCNT1", "PCNT2" };
@@ -189,6 +202,7 @@ public class ReportesIT {
 		String texto = pdf("PrintProduccion", hoja(nombres, claves));
 		contiene(texto, claves);
 		contiene(texto, "Produccion", tag);
+		assertFalse(texto, texto.contains(otro));
 	}
 
 	@Test

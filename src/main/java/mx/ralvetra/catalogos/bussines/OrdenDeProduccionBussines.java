@@ -115,7 +115,7 @@ public class OrdenDeProduccionBussines
 		if(catProdEc.getIdMateria()!= null && catProdEc.getIdMateria()!= 0){
 		MateriaPrimaExistenciasEntity matPrimaE=matPrimaBuss.getMateriaPrimaExistenciasId(catProdEc.getIdMateria());
 		Float cant=matPrimaE.getCantidad()-(detE.getCantidad()*catProdEc.getCantidad());
-		matPrimaE.setCantidad(Float.valueOf(String.valueOf(cant)));
+		matPrimaE.setCantidad(cant);
 		matPrimaBuss.modificarMateriaPrimaExistenciasDirecto(matPrimaE);
 		System.out.println("MAteria Prima");
 		}
@@ -139,7 +139,7 @@ public class OrdenDeProduccionBussines
 			// together.
 			if(matPrimaE.getCantidad()>=detE.getCantidad()){
 				Float cant=matPrimaE.getCantidad()-(detE.getCantidad());
-				matPrimaE.setCantidad(Float.valueOf(String.valueOf(cant)));
+				matPrimaE.setCantidad(cant);
 				matPrimaBuss.modificarMateriaPrimaExistenciasDirecto(matPrimaE);
 				System.out.println("Materia Prima");
 				flag="s";

@@ -42,7 +42,7 @@ public class CatalogoProductoDAOImpl implements CatalogoProductoDAO {
 		try {
 
 			// la instancia cargada se desliga de la sesion para poder actualizar la recibida
-			CatalogoProductoEntity modCatalogoemp = (CatalogoProductoEntity) session
+			CatalogoProductoEntity modCatalogoemp = session
 					.get(CatalogoProductoEntity.class, modificarCatalogoP.getIdCatalogo());
 			session.flush();
 			session.evict(modCatalogoemp);
@@ -64,7 +64,7 @@ public class CatalogoProductoDAOImpl implements CatalogoProductoDAO {
 		org.hibernate.Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		try {
-			CatalogoProductoEntity CatalogoPElimina = (CatalogoProductoEntity) session
+			CatalogoProductoEntity CatalogoPElimina = session
 					.get(CatalogoProductoEntity.class, idCatalogoP);
 			session.delete(CatalogoPElimina);
 			session.getTransaction().commit();

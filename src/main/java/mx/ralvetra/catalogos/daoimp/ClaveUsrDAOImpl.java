@@ -43,7 +43,7 @@ public class ClaveUsrDAOImpl implements MateriaPrimaPassDAO {
 		try {
 
 			// la instancia cargada se desliga de la sesion para poder actualizar la recibida
-			ClaveUsrEntity claveUsrTemp = (ClaveUsrEntity) session.get(ClaveUsrEntity.class,
+			ClaveUsrEntity claveUsrTemp = session.get(ClaveUsrEntity.class,
 					modificarClaveUsr.getIdClave());
 			session.flush();
 			session.evict(claveUsrTemp);
@@ -65,7 +65,7 @@ public class ClaveUsrDAOImpl implements MateriaPrimaPassDAO {
 		org.hibernate.Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		try {
-			ClaveUsrEntity claveUsrElimina = (ClaveUsrEntity) session.get(ClaveUsrEntity.class, idClaveUsr);
+			ClaveUsrEntity claveUsrElimina = session.get(ClaveUsrEntity.class, idClaveUsr);
 			session.delete(claveUsrElimina);
 			session.getTransaction().commit();
 		} catch (Exception x) {

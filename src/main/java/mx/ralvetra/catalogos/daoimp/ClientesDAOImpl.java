@@ -42,7 +42,7 @@ public class ClientesDAOImpl implements ClientesDAO {
 		try {
 
 			// la instancia cargada se desliga de la sesion para poder actualizar la recibida
-			ClientesEntity clientesTemp = (ClientesEntity) session.get(ClientesEntity.class, modificarClientes.getIdCliente());
+			ClientesEntity clientesTemp = session.get(ClientesEntity.class, modificarClientes.getIdCliente());
 			session.flush();
 			session.evict(clientesTemp);
 			session.update(modificarClientes);
@@ -63,7 +63,7 @@ public class ClientesDAOImpl implements ClientesDAO {
 		org.hibernate.Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		try {
-			ClientesEntity ClientesElimina = (ClientesEntity) session.get(ClientesEntity.class, idCliente);
+			ClientesEntity ClientesElimina = session.get(ClientesEntity.class, idCliente);
 			session.delete(ClientesElimina);
 			session.getTransaction().commit();
 		} catch (Exception x) {

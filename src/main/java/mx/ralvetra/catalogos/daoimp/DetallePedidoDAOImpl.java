@@ -41,7 +41,7 @@ public class DetallePedidoDAOImpl implements DetallePedidoDAO {
 		try {
 
 			// la instancia cargada se desliga de la sesion para poder actualizar la recibida
-			DetallePedidoEntity dpTemp = (DetallePedidoEntity) session.get(DetallePedidoEntity.class, modificarDetallePedido.getIdDetallePedido());
+			DetallePedidoEntity dpTemp = session.get(DetallePedidoEntity.class, modificarDetallePedido.getIdDetallePedido());
 			session.flush();
 			session.evict(dpTemp);
 			session.update(modificarDetallePedido);
@@ -62,7 +62,7 @@ public class DetallePedidoDAOImpl implements DetallePedidoDAO {
 		org.hibernate.Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		try {
-			DetallePedidoEntity dpElimina = (DetallePedidoEntity) session.get(DetallePedidoEntity.class, idDetallePedido);
+			DetallePedidoEntity dpElimina = session.get(DetallePedidoEntity.class, idDetallePedido);
 			session.delete(dpElimina);
 			session.getTransaction().commit();
 		} catch (Exception x) {
@@ -126,7 +126,7 @@ public class DetallePedidoDAOImpl implements DetallePedidoDAO {
 		session.beginTransaction();
 
 		try {
-			DetallePedidoEntity pedidosTemp = (DetallePedidoEntity) session.get(DetallePedidoEntity.class, idDetPedido);
+			DetallePedidoEntity pedidosTemp = session.get(DetallePedidoEntity.class, idDetPedido);
 			session.flush();
 			session.evict(pedidosTemp); 
 			pedidosTemp.setEstatus(estatus);

@@ -41,7 +41,7 @@ public class InventarioMateriaPrimaDAOImpl implements InventarioMateriaPrimaDAO 
 		try {
 
 			// la instancia cargada se desliga de la sesion para poder actualizar la recibida
-			InventariomateriasPrimasEntity InvMPTemp = (InventariomateriasPrimasEntity) session
+			InventariomateriasPrimasEntity InvMPTemp = session
 					.get(InventariomateriasPrimasEntity.class, modificarInventariomateriasPrimas.getCodBarras());
 			session.flush();
 			session.evict(InvMPTemp);
@@ -63,7 +63,7 @@ public class InventarioMateriaPrimaDAOImpl implements InventarioMateriaPrimaDAO 
 		org.hibernate.Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		try {
-			InventariomateriasPrimasEntity modulosContrasenasElimina = (InventariomateriasPrimasEntity) session
+			InventariomateriasPrimasEntity modulosContrasenasElimina = session
 					.get(InventariomateriasPrimasEntity.class, String.valueOf(idInventariomateriasPrimas));
 			session.delete(modulosContrasenasElimina);
 			session.getTransaction().commit();

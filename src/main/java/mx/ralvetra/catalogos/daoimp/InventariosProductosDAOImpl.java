@@ -59,7 +59,7 @@ public class InventariosProductosDAOImpl implements InventarioProductosDAO {
 		session.beginTransaction();
 
 		try {
-			InventarioProductosEntity invProdsTemp = (InventarioProductosEntity) session
+			InventarioProductosEntity invProdsTemp = session
 					.get(InventarioProductosEntity.class, modificarInventarioProductos.getIdProducto());
 			session.flush();
 			// The copy loaded by get is detached first. Otherwise update on the passed object,
@@ -87,7 +87,7 @@ public class InventariosProductosDAOImpl implements InventarioProductosDAO {
 		session.beginTransaction();
 
 		try {
-			InventarioProductosEntity invProdsElimina = (InventarioProductosEntity) session
+			InventarioProductosEntity invProdsElimina = session
 					.get(InventarioProductosEntity.class, idProductos);
 			session.delete(invProdsElimina);
 			session.getTransaction().commit();

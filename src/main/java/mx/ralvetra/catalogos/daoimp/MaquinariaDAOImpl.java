@@ -55,7 +55,7 @@ public class MaquinariaDAOImpl implements MaquinariaDAO {
 		session.beginTransaction();
 
 		try {
-			MaquinariaEntity maquinariaTemp = (MaquinariaEntity) session.get(MaquinariaEntity.class,
+			MaquinariaEntity maquinariaTemp = session.get(MaquinariaEntity.class,
 					modificarMaquinaria.getIdMaquinaria());
 			session.flush();
 			// Detaches the instance loaded by get so that update on the caller's object with the
@@ -83,7 +83,7 @@ public class MaquinariaDAOImpl implements MaquinariaDAO {
 		session.beginTransaction();
 
 		try {
-			MaquinariaEntity MaquinariaElimina = (MaquinariaEntity) session.get(MaquinariaEntity.class, idMaquinaria);
+			MaquinariaEntity MaquinariaElimina = session.get(MaquinariaEntity.class, idMaquinaria);
 			session.delete(MaquinariaElimina);
 			session.getTransaction().commit();
 		} catch (Exception x) {

@@ -51,7 +51,7 @@ public class MateriaPrimaExistenciasDAOImpl implements MateriaPrimaExistenciasDA
 		session.beginTransaction();
 
 		try {
-			MateriaPrimaExistenciasEntity MPExistenciaTemp = (MateriaPrimaExistenciasEntity) session
+			MateriaPrimaExistenciasEntity MPExistenciaTemp = session
 					.get(MateriaPrimaExistenciasEntity.class, modificaMateriaPrimaExistencias.getIdMateria());
 			session.flush();
 			// Detaching the loaded copy lets update attach the caller's object with the same id
@@ -76,7 +76,7 @@ public class MateriaPrimaExistenciasDAOImpl implements MateriaPrimaExistenciasDA
 		session.beginTransaction();
 
 		try {
-			MateriaPrimaExistenciasEntity inventarioMpElimina = (MateriaPrimaExistenciasEntity) session
+			MateriaPrimaExistenciasEntity inventarioMpElimina = session
 					.get(MateriaPrimaExistenciasEntity.class, idMateriaMateriaPrimaExistencias);
 			session.delete(inventarioMpElimina);
 			session.getTransaction().commit();
@@ -162,7 +162,7 @@ public class MateriaPrimaExistenciasDAOImpl implements MateriaPrimaExistenciasDA
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		try {
-			MateriaPrimaExistenciasEntity MPExistenciaTemp = (MateriaPrimaExistenciasEntity) session
+			MateriaPrimaExistenciasEntity MPExistenciaTemp = session
 					.get(MateriaPrimaExistenciasEntity.class, idMateria);
 
 			session.flush();
@@ -193,7 +193,7 @@ public class MateriaPrimaExistenciasDAOImpl implements MateriaPrimaExistenciasDA
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		try {
-			MateriaPrimaExistenciasEntity MPExistenciaTemp = (MateriaPrimaExistenciasEntity) session
+			MateriaPrimaExistenciasEntity MPExistenciaTemp = session
 					.get(MateriaPrimaExistenciasEntity.class, idMateria);
 
 			session.flush();

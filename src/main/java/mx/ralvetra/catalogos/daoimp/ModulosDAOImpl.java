@@ -47,7 +47,7 @@ public class ModulosDAOImpl implements ModulosDAO {
 		session.beginTransaction();
 
 		try {
-			ModulosEntity modulosTemp = (ModulosEntity) session.get(ModulosEntity.class,
+			ModulosEntity modulosTemp = session.get(ModulosEntity.class,
 					modificarModulos.getIdModulo());
 			session.flush();
 			// Removes the instance loaded by get so that update can attach the caller's object,
@@ -74,7 +74,7 @@ public class ModulosDAOImpl implements ModulosDAO {
 		session.beginTransaction();
 
 		try {
-			ModulosEntity modulosElimina = (ModulosEntity) session.get(ModulosEntity.class, idModulos);
+			ModulosEntity modulosElimina = session.get(ModulosEntity.class, idModulos);
 			session.delete(modulosElimina);
 			session.getTransaction().commit();
 		} catch (Exception x) {

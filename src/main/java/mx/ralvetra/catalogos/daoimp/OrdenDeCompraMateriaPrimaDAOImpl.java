@@ -47,7 +47,7 @@ public class OrdenDeCompraMateriaPrimaDAOImpl implements OrdendeCompraMateriaPri
 		session.beginTransaction();
 
 		try {
-			OrdendecompramateriaprimaEntity ordenCMPTemp = (OrdendecompramateriaprimaEntity) session.get(OrdendecompramateriaprimaEntity.class, modificarOrdenCMP.getIdRelacion());
+			OrdendecompramateriaprimaEntity ordenCMPTemp = session.get(OrdendecompramateriaprimaEntity.class, modificarOrdenCMP.getIdRelacion());
 			session.flush();
 			// Detaches the copy loaded by get so that update on the caller's object with the same
 			// IdRelacion does not clash with it.
@@ -71,7 +71,7 @@ public class OrdenDeCompraMateriaPrimaDAOImpl implements OrdendeCompraMateriaPri
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		try {
-			OrdendecompramateriaprimaEntity ordenCMPElimina = (OrdendecompramateriaprimaEntity) session.get(OrdendecompramateriaprimaEntity.class, idOrdenCMP);
+			OrdendecompramateriaprimaEntity ordenCMPElimina = session.get(OrdendecompramateriaprimaEntity.class, idOrdenCMP);
 			session.delete(ordenCMPElimina);
 			session.getTransaction().commit();
 		} catch (Exception x) {

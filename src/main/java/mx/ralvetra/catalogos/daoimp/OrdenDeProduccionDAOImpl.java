@@ -54,7 +54,7 @@ public class OrdenDeProduccionDAOImpl implements OrdenDeProduccionDAO {
 			// The stored copy is loaded and then evicted. This leaves no instance with this id in
 			// the session, so update() can attach the caller's object without clashing with a
 			// persistent duplicate.
-			OrdenDeProduccionEntity ordenProdTemp = (OrdenDeProduccionEntity) session.get(OrdenDeProduccionEntity.class, modificarOrdenDeProduccion.getIdOrdenProd());
+			OrdenDeProduccionEntity ordenProdTemp = session.get(OrdenDeProduccionEntity.class, modificarOrdenDeProduccion.getIdOrdenProd());
 			session.flush();
 			session.evict(ordenProdTemp);
 			session.update(modificarOrdenDeProduccion);
@@ -80,7 +80,7 @@ public class OrdenDeProduccionDAOImpl implements OrdenDeProduccionDAO {
 				.getCurrentSession();
 		session.beginTransaction();
 		try {
-			OrdenDeProduccionEntity ordenProdTemp = (OrdenDeProduccionEntity) session.get(OrdenDeProduccionEntity.class, idOrdProduccion);
+			OrdenDeProduccionEntity ordenProdTemp = session.get(OrdenDeProduccionEntity.class, idOrdProduccion);
 			session.flush();
 			// After eviction the setters are not tracked. update() reattaches the object so the
 			// new values are written on commit.
@@ -108,7 +108,7 @@ public class OrdenDeProduccionDAOImpl implements OrdenDeProduccionDAO {
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		try {
-			OrdenDeProduccionEntity OrdenDeProdElimina = (OrdenDeProduccionEntity) session.get(OrdenDeProduccionEntity.class, idOrdenDeProduccio.longValue());
+			OrdenDeProduccionEntity OrdenDeProdElimina = session.get(OrdenDeProduccionEntity.class, idOrdenDeProduccio.longValue());
 			session.delete(OrdenDeProdElimina);
 			session.getTransaction().commit();
 		} catch (Exception x) {

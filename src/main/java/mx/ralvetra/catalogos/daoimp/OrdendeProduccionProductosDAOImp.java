@@ -49,7 +49,7 @@ public class OrdendeProduccionProductosDAOImp implements OrdendeProduccionProduc
 			// ClaveProducto serves as the identifier here. Loading and evicting the stored copy
 			// clears any instance with that id, so update() of the caller's object does not
 			// collide with it.
-			OrdendeProduccionProductosEntity ordenPPTemp = (OrdendeProduccionProductosEntity) session.get(OrdendeProduccionProductosEntity.class, modificarOrdenPP.getClaveProducto());
+			OrdendeProduccionProductosEntity ordenPPTemp = session.get(OrdendeProduccionProductosEntity.class, modificarOrdenPP.getClaveProducto());
 			session.flush();
 			session.evict(ordenPPTemp);
 			session.update(modificarOrdenPP);
@@ -73,7 +73,7 @@ public class OrdendeProduccionProductosDAOImp implements OrdendeProduccionProduc
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		try {
-			OrdendeProduccionProductosEntity ordenPPElimina = (OrdendeProduccionProductosEntity) session.get(OrdendeProduccionProductosEntity.class, claveproducto);
+			OrdendeProduccionProductosEntity ordenPPElimina = session.get(OrdendeProduccionProductosEntity.class, claveproducto);
 			session.delete(ordenPPElimina);
 			session.getTransaction().commit();
 		} catch (Exception x) {

@@ -61,7 +61,7 @@ public class OrdenesDeCompraDAOImpl implements OrdenesDeCompraDAO {
             // NoSuchElementException and rolls back the whole order.
             for (int i = 0; i < ordUtil.size(); i++) {
                 // each entry reads as "key=idMateria,key=cantidad,..."
-                StringTokenizer token = new StringTokenizer(String.valueOf(ordUtil.get(i).toString()), "=,");
+                StringTokenizer token = new StringTokenizer(ordUtil.get(i).toString(), "=,");
 
                 token.nextToken();
                 String idPROD = token.nextToken();
@@ -144,7 +144,7 @@ public class OrdenesDeCompraDAOImpl implements OrdenesDeCompraDAO {
         Session session = HibernateUtil.getSessionFactory().getCurrentSession();
         session.beginTransaction();
         try {
-            OrdenesDeCompraEntity OrdenCompTemp = (OrdenesDeCompraEntity) session.get(OrdenesDeCompraEntity.class, modificarOrdenesDeCompra.getIdOrdenDeCompra());
+            OrdenesDeCompraEntity OrdenCompTemp = session.get(OrdenesDeCompraEntity.class, modificarOrdenesDeCompra.getIdOrdenDeCompra());
             session.flush();
             session.evict(OrdenCompTemp);
             session.update(modificarOrdenesDeCompra);
@@ -166,7 +166,7 @@ public class OrdenesDeCompraDAOImpl implements OrdenesDeCompraDAO {
         Session session = HibernateUtil.getSessionFactory().getCurrentSession();
         session.beginTransaction();
         try {
-            OrdenesDeCompraEntity OrdenCompElimina = (OrdenesDeCompraEntity) session.get(OrdenesDeCompraEntity.class, idOrdenesDeCompra);
+            OrdenesDeCompraEntity OrdenCompElimina = session.get(OrdenesDeCompraEntity.class, idOrdenesDeCompra);
             session.delete(OrdenCompElimina);
             session.getTransaction().commit();
         } catch (Exception x) {

@@ -97,7 +97,7 @@ public class PedidosDAOImpl implements PedidosDAO {
 		try {
 			// Loads the stored row only so it can be evicted. A session holds one instance per id,
 			// and updating the detached argument while a copy is attached would conflict.
-			PedidosEntity pedidosTemp = (PedidosEntity) session.get(
+			PedidosEntity pedidosTemp = session.get(
 					PedidosEntity.class, modificarPedidos.getIdPedido());
 			session.flush();
 			session.evict(pedidosTemp);
@@ -119,7 +119,7 @@ public class PedidosDAOImpl implements PedidosDAO {
 				.getCurrentSession();
 		session.beginTransaction();
 		try {
-			PedidosEntity PedidosElimina = (PedidosEntity) session
+			PedidosEntity PedidosElimina = session
 					.get(PedidosEntity.class, IdPedido);
 			session.delete(PedidosElimina);
 			session.getTransaction().commit();
@@ -195,7 +195,7 @@ public class PedidosDAOImpl implements PedidosDAO {
 			for (int i = 0; i < catProds.size(); i++) {
 			
 				/*Recorre los pares clave=valor del elemento*/
-				StringTokenizer token = new StringTokenizer (String.valueOf( catProds.get(i) .toString() ), "=," );
+				StringTokenizer token = new StringTokenizer (catProds.get(i).toString(), "=," );
 			
 				String 			idTemp			= token.nextToken();
 				System.out.println("empieza detalle pedido"+idTemp);

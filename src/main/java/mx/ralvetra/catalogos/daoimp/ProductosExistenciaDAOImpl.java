@@ -47,7 +47,7 @@ public class ProductosExistenciaDAOImpl implements ProductosExistenciaDAO {
 		try {
 			// The stored copy is evicted so the detached argument can be reattached by update
 			// without a duplicate instance for the same id.
-			ProductosExistenciasEntity usuariosTemp = (ProductosExistenciasEntity) session.get(
+			ProductosExistenciasEntity usuariosTemp = session.get(
 					ProductosExistenciasEntity.class, modificarUsuario.getIdProducto());
 			session.flush();
 			session.evict(usuariosTemp);
@@ -68,7 +68,7 @@ public class ProductosExistenciaDAOImpl implements ProductosExistenciaDAO {
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		try {
-			ProductosExistenciasEntity usuarioElimina = (ProductosExistenciasEntity) session.get(
+			ProductosExistenciasEntity usuarioElimina = session.get(
 					ProductosExistenciasEntity.class, idProductosExistencias);
 			session.delete(usuarioElimina);
 			session.getTransaction().commit();
@@ -138,7 +138,7 @@ public class ProductosExistenciaDAOImpl implements ProductosExistenciaDAO {
 			for (int i = 0; i < catProds.size(); i++) {
 			
 				/*Recorre los pares clave=valor del elemento*/
-				StringTokenizer token = new StringTokenizer (String.valueOf( catProds.get(i) .toString() ), "=," );
+				StringTokenizer token = new StringTokenizer (catProds.get(i).toString(), "=," );
 			
 				token.nextToken();
 				String 			idMP 		= token.nextToken();
@@ -207,7 +207,7 @@ public class ProductosExistenciaDAOImpl implements ProductosExistenciaDAO {
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		try {
-			ProductosExistenciasEntity PExistenciaTemp = (ProductosExistenciasEntity) session.get(
+			ProductosExistenciasEntity PExistenciaTemp = session.get(
 					ProductosExistenciasEntity.class, idProductosExistencias);
 			session.flush();
 			session.evict(PExistenciaTemp);
@@ -230,7 +230,7 @@ public class ProductosExistenciaDAOImpl implements ProductosExistenciaDAO {
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		try {
-			ProductosExistenciasEntity PExistenciaTemp = (ProductosExistenciasEntity) session.get(
+			ProductosExistenciasEntity PExistenciaTemp = session.get(
 					ProductosExistenciasEntity.class, idProductosExistencias);
 			session.flush();
 			session.evict(PExistenciaTemp);

@@ -42,7 +42,7 @@ public class RelacionModulosContrasenasDAOImpl implements RelacionModulosContras
 		try {
 			// The loaded copy is evicted so update can attach the detached argument, which has the
 			// same id, without a conflict.
-			RelacionModulosContrasenasEntity modulosContrasenasTemp = (RelacionModulosContrasenasEntity) session.get(
+			RelacionModulosContrasenasEntity modulosContrasenasTemp = session.get(
 					RelacionModulosContrasenasEntity.class, modificarModulosContrasenas.getIdRelacion());
 			session.flush();
 			session.evict(modulosContrasenasTemp);
@@ -63,7 +63,7 @@ public class RelacionModulosContrasenasDAOImpl implements RelacionModulosContras
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		try {
-			RelacionModulosContrasenasEntity modulosContrasenasElimina = (RelacionModulosContrasenasEntity) session.get(
+			RelacionModulosContrasenasEntity modulosContrasenasElimina = session.get(
 					RelacionModulosContrasenasEntity.class, idModulosContrasenas);
 			session.delete(modulosContrasenasElimina);
 			session.getTransaction().commit();

@@ -50,7 +50,7 @@ public class RemMPDAOImpl implements RemMatPDAO{
 		session.beginTransaction();
 		try {
 			
-			RemMPEntity MPTemp = (RemMPEntity) session.get(
+			RemMPEntity MPTemp = session.get(
 					RemMPEntity.class, modificarRemMP.getIdRem());
 			session.flush();
 			session.evict(MPTemp);
@@ -77,7 +77,7 @@ public class RemMPDAOImpl implements RemMatPDAO{
 
 		session.beginTransaction();
 		try {
-			RemMPEntity MPpElimina = (RemMPEntity) session
+			RemMPEntity MPpElimina = session
 					.get(RemMPEntity.class, idRemMP);
 			session.delete(MPpElimina);
 			session.getTransaction().commit();
@@ -148,7 +148,7 @@ public class RemMPDAOImpl implements RemMatPDAO{
 
 		session.beginTransaction();
 		try {
-			DetallePedidoEntity pedidosTemp = (DetallePedidoEntity) session.get(
+			DetallePedidoEntity pedidosTemp = session.get(
 					DetallePedidoEntity.class, idDetPedido);
 			session.flush();
 			session.evict(pedidosTemp);
@@ -236,7 +236,7 @@ public class RemMPDAOImpl implements RemMatPDAO{
 		
 			
 			if(idProd != null){
-				ProductosExistenciasEntity prodE = (ProductosExistenciasEntity) session.get(
+				ProductosExistenciasEntity prodE = session.get(
 						ProductosExistenciasEntity.class, Long.valueOf(idProd));
 				//existen suficientes existencias para esta orden
 				if(Float.valueOf(cantidad) <= prodE.getCantidad());

@@ -50,7 +50,7 @@ public class UsuariosDAOImpl implements UsuariosDAO{
 			
 	
 			
-			UsuariosEntity usuariosTemp = (UsuariosEntity) session.get(
+			UsuariosEntity usuariosTemp = session.get(
 					UsuariosEntity.class, modificarUsuario.getIdUsuario());
 			session.flush();
 			session.evict(usuariosTemp);
@@ -79,7 +79,7 @@ public class UsuariosDAOImpl implements UsuariosDAO{
 
 		session.beginTransaction();
 		try {
-			UsuariosEntity usuarioElimina = (UsuariosEntity) session
+			UsuariosEntity usuarioElimina = session
 					.get(UsuariosEntity.class, idUsuario);
 			session.delete(usuarioElimina);
 			session.getTransaction().commit();
@@ -180,7 +180,7 @@ public class UsuariosDAOImpl implements UsuariosDAO{
 
 		session.beginTransaction();
 		try {
-			UsuariosEntity usuariosTemp = (UsuariosEntity) session.get(
+			UsuariosEntity usuariosTemp = session.get(
 					UsuariosEntity.class, idUsuario);
 			session.flush();
 			session.evict(usuariosTemp);

@@ -19,7 +19,7 @@ import com.google.zxing.oned.ITFReader;
 import mx.ralvetra.catalogos.bussines.generarCodigoBussines;
 import mx.ralvetra.tests.PruebaEncriptador;
 
-/** Jobs C1 and C2: the two command-line mains. */
+/** The two command-line mains. */
 public class ComandosTest {
 
 	private String salidaDe(Runnable main) {
@@ -35,7 +35,7 @@ public class ComandosTest {
 	}
 
 	@Test
-	public void c1CodigoDeBarras() throws Exception {
+	public void codigoDeBarras() throws Exception {
 		File carpeta = new File("C:/workspace");
 		carpeta.mkdirs();
 		String salida = salidaDe(() -> {
@@ -56,7 +56,7 @@ public class ComandosTest {
 	}
 
 	@Test
-	public void c2Digest() {
+	public void digest() {
 		String salida = salidaDe(() -> PruebaEncriptador.main(new String[0]));
 		String[] lineas = salida.trim().split("\\R");
 		// sha256sum of "Hsola"

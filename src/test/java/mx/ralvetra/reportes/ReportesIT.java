@@ -29,7 +29,7 @@ import mx.ralvetra.catalogos.bussines.UsuariosBussines;
 import mx.ralvetra.catalogos.entitys.OrdenesDeCompraEntity;
 import mx.ralvetra.catalogos.entitys.PedidosEntity;
 
-/** Jobs P1 to P14: each report servlet of the running application, posted to as the front end posts. */
+/** Each report servlet of the running application, posted to as the front end posts. */
 public class ReportesIT {
 
 	static final String URL = "http://localhost:" + System.getProperty("jetty.port", "8080") + "/";
@@ -67,37 +67,37 @@ public class ReportesIT {
 	}
 
 	@Test
-	public void p1Clientes() throws Exception {
+	public void clientes() throws Exception {
 		new ClientesBussines().AgregarClientes(tag, "Calle", "Razon", "c@m.mx", "5551", "K" + tag);
 		contiene(pdf("PrintClientes"), "Clientes", tag, "K" + tag, "5551");
 	}
 
 	@Test
-	public void p2Maquinaria() throws Exception {
+	public void maquinaria() throws Exception {
 		new MaquinariaBussines().AgregaMaquinaria("M" + tag, tag, "Torno");
 		contiene(pdf("PrintMaquinaria"), "Maquinaria", tag, "M" + tag);
 	}
 
 	@Test
-	public void p3Modulos() throws Exception {
+	public void modulos() throws Exception {
 		new ModulosBussines().AgregarModulo(tag, "5552", "Norte", "Ana", "m@m.mx");
 		contiene(pdf("PrintModulos"), "Modulos", tag, "5552");
 	}
 
 	@Test
-	public void p4Usuarios() throws Exception {
+	public void usuarios() throws Exception {
 		new UsuariosBussines().AgregarUsuario(tag, "clave", "admin");
 		contiene(pdf("PrintUsuarios"), "Usuarios", tag);
 	}
 
 	@Test
-	public void p5MateriaPrima() throws Exception {
+	public void materiaPrima() throws Exception {
 		new MateriaPrimaExistenciasBussines().AgregarMateriaPrimaExistencias(tag, "acero", "", 12.5f, 3f, 2L, "C" + tag);
 		contiene(pdf("PrintMateriaPrima"), "Materia prima", tag, "C" + tag, "12.5");
 	}
 
 	@Test
-	public void p6Productos() throws Exception {
+	public void productos() throws Exception {
 		new ProductosExistenciaBussines().AgregarProductoExistencia(tag, "pieza", 1L, "", 4f, 7.5f, "P" + tag);
 		contiene(pdf("PrintProductos"), "Productos", tag, "P" + tag, "7.5");
 	}
@@ -112,14 +112,14 @@ public class ReportesIT {
 	}
 
 	@Test
-	public void p7OrdenesDeCompra() throws Exception {
+	public void ordenesDeCompra() throws Exception {
 		Long id = ordenDeCompra();
 		OrdenesDeCompraEntity orden = new OrdenesdeCompraBussines().getOrdenesdeCompraId(id);
 		contiene(pdf("PrintOrdendeCompra"), "Ordenes de compra", tag, orden.getSFecha(), "11.6");
 	}
 
 	@Test
-	public void p8DetalleOrdenDeCompra() throws Exception {
+	public void detalleOrdenDeCompra() throws Exception {
 		Long id = ordenDeCompra();
 		contiene(pdf("PrintDetalleOrdendeCompra", "IDORDEN", id.toString(), "FECHA", "02/12/2026", "TOTAL", "11.6",
 				"PROVEEDOR", "Aceros " + tag), "L" + tag, "noOrden: " + id, "fecha: 02/12/2026", "total: 11.6",
@@ -145,13 +145,13 @@ public class ReportesIT {
 	}
 
 	@Test
-	public void p9Pedidos() throws Exception {
+	public void pedidos() throws Exception {
 		Long id = pedido();
 		contiene(pdf("PrintPedidos"), "Pedidos", id + " ", "9.28");
 	}
 
 	@Test
-	public void p10PedidoDetalle() throws Exception {
+	public void pedidoDetalle() throws Exception {
 		Long id = pedido();
 		String[] campos = { "IDPEDIDO", id.toString(), "TIPO", "NORMAL", "FECHA", "03/12/2026", "CLIENTE", "Cliente " + tag,
 				"PAGO", "EFECTIVO", "AUTORIZO", "Luis", "ANTICIPO", "1", "FACTURACION", "F9", "TOTAL", "9.28", "SUBTOTAL",
@@ -178,7 +178,7 @@ public class ReportesIT {
 	}
 
 	@Test
-	public void p11Almacen() throws Exception {
+	public void almacen() throws Exception {
 		String[] nombres = { "IDPEDIDO", "FECHA", "TXT1", "TXT2", "TXT3", "TXT4", "TXT5", "TXT6", "TXT7", "TXT8", "TXT9",
 				"TXT10", "TXT11", "OBSERV1", "OBSERV2", "OBSERV3", "OBSERV4", "OBSERV5", "OBSERV6", "OBSERV7", "OBSERV8",
 				"OBSERV9", "OBSERV10", "MARCA", "DES", "LOTE", "CANT", "CIA", "CHOFER", "PLACAS", "RECI", "INS" };
@@ -192,7 +192,7 @@ public class ReportesIT {
 	}
 
 	@Test
-	public void p12Produccion() throws Exception {
+	public void produccion() throws Exception {
 		String[] nombres = { "IDPEDIDO", "TURNO", "FECHA", "TXT1", "TXT2", "TXT3", "TXT4", "TXT5", "TXT6", "TXT7", "TXT8",
 				"TXT9", "TXT10", "TXT11", "OBSERV1", "OBSERV2", "OBSERV3", "OBSERV4", "OBSERV5", "OBSERV6", "OBSERV7",
 				"OBSERV8", "OBSERV9", "OBSERV10", "OBSERV11", "T1", "T2", "PCNT1", "PCNT2" };
@@ -206,12 +206,12 @@ public class ReportesIT {
 	}
 
 	@Test
-	public void p13EtiquetaProducto() throws Exception {
+	public void etiquetaProducto() throws Exception {
 		contiene(pdf("EtiquetarProd", "CLAVE", "P" + tag, "NOMBRE", "Lampara " + tag), "P" + tag, "Lampara " + tag);
 	}
 
 	@Test
-	public void p14EtiquetaMateriaPrima() throws Exception {
+	public void etiquetaMateriaPrima() throws Exception {
 		contiene(pdf("EtiquetarProductos", "CLAVE", "M" + tag, "NOMBRE", "Lamina " + tag), "M" + tag, "Lamina " + tag);
 	}
 }

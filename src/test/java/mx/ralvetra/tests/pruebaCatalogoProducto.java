@@ -18,8 +18,8 @@ public class pruebaCatalogoProducto {
 
         // Product id 27 is fixed. An empty list prints nothing, and the test passes unless a call
         // throws.
-        List<CatalogoProductoEntity> lstmAQ = cpBuss.getCatalogoPPorIdProducto(27L);
-        for (CatalogoProductoEntity usE : lstmAQ) {
+        List<CatalogoProductoEntity> lstCatP = cpBuss.getCatalogoPPorIdProducto(27L);
+        for (CatalogoProductoEntity usE : lstCatP) {
             System.out.println("Nom: " + usE.getIdProducto() + "\nTel: " + usE.getIdMateria() + "\nTel: "
                     + usE.getNombre());
         }

@@ -18,8 +18,8 @@ public class pruebaMateriaPrima {
 
         // Stock for id 2 is queried. An empty result prints nothing, and the test still passes
         // without assertions.
-        List<MateriaPrimaExistenciasEntity> lstUsr = matBuss.getMateriaPrimaExistenciasPorId(2L);
-        for (MateriaPrimaExistenciasEntity usE : lstUsr) {
+        List<MateriaPrimaExistenciasEntity> lstMat = matBuss.getMateriaPrimaExistenciasPorId(2L);
+        for (MateriaPrimaExistenciasEntity usE : lstMat) {
             System.out.println("Usr: " + usE.getNombre() + " " + usE.getCantidad());
         }
 

@@ -19,8 +19,8 @@ public class pruebaPedidos {
 
         // Prints the date and total of each active order. There are no assertions, so the test
         // passes unless a call throws.
-        List<PedidosEntity> lstCli = pedBuss.getTodosPedidosActivos();
-        for (PedidosEntity usE : lstCli) {
+        List<PedidosEntity> lstPed = pedBuss.getTodosPedidosActivos();
+        for (PedidosEntity usE : lstPed) {
             System.out.println("Fecha: " + usE.getFecha() + "\nTotal: " + usE.getTotal());
         }
 

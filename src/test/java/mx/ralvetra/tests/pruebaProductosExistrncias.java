@@ -18,8 +18,8 @@ public class pruebaProductosExistrncias {
 
         // Stock() is a different query from the getTodosProductoExistencia call the report servlet
         // uses. It prints the name, description and quantity of each entry.
-        List<ProductosExistenciasEntity> lstUsr = prod.Stock();
-        for (ProductosExistenciasEntity usE : lstUsr) {
+        List<ProductosExistenciasEntity> lstProds = prod.Stock();
+        for (ProductosExistenciasEntity usE : lstProds) {
             System.out.println("Usr: " + usE.getNombre() + "\n Pass: " + usE.getDescripcion() + "\n Priv: "
                     + usE.getCantidad());
         }

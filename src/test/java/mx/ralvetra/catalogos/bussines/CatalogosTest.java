@@ -27,7 +27,7 @@ import mx.ralvetra.catalogos.entitys.RelacionModulosContrasenasEntity;
 import mx.ralvetra.catalogos.entitys.UsuariosEntity;
 import mx.ralvetra.security.util.EncriptaCadena;
 
-/** Jobs R1 to R11, through the business classes against the real database. */
+/** The catalogues, through the business classes against the real database. */
 public class CatalogosTest {
 
 	private final String tag = "t" + System.nanoTime();
@@ -46,7 +46,7 @@ public class CatalogosTest {
 	}
 
 	@Test
-	public void r1Clientes() {
+	public void clientes() {
 		ClientesBussines buss = new ClientesBussines();
 		assertEquals("agregado", buss.AgregarClientes(tag, "Calle 1", "Razon SA", "a@b.mx", "555", "C1"));
 		ClientesEntity nuevo = buss.getTodosClientesActivos().stream().filter(c -> tag.equals(c.getNombre()))
@@ -61,7 +61,7 @@ public class CatalogosTest {
 	}
 
 	@Test
-	public void r2Maquinaria() {
+	public void maquinaria() {
 		MaquinariaBussines buss = new MaquinariaBussines();
 		assertEquals("agregado", buss.AgregaMaquinaria("M1", tag, "Prensa"));
 		// a description longer than its column is not saved, and the answer says so
@@ -77,7 +77,7 @@ public class CatalogosTest {
 	}
 
 	@Test
-	public void r3Modulos() {
+	public void modulos() {
 		ModulosBussines buss = new ModulosBussines();
 		assertEquals("agregado", buss.AgregarModulo(tag, "555", "Calle 1", "Ana", "ana@m.mx"));
 		assertNotEquals("agregado", buss.AgregarModulo(tag, "555", "Calle 1 ".repeat(40), "Ana", "ana@m.mx"));
@@ -92,7 +92,7 @@ public class CatalogosTest {
 	}
 
 	@Test
-	public void r4UsuariosYAcceso() {
+	public void usuariosYAcceso() {
 		UsuariosBussines buss = new UsuariosBussines();
 		assertEquals("", buss.AgregarUsuario(tag, "secreta", "admin"));
 		UsuariosEntity nuevo = buss.getTodosUsuarios().stream().filter(u -> tag.equals(u.getNickName())).findFirst()
@@ -114,7 +114,7 @@ public class CatalogosTest {
 	}
 
 	@Test
-	public void r5ClaveUsuarios() {
+	public void claveUsuarios() {
 		ClaveUsuariosBussines buss = new ClaveUsuariosBussines();
 		long idUsuario = System.nanoTime() % 1000000000L;
 		buss.AgregarClaveUsuario(idUsuario, "clave1");
@@ -129,7 +129,7 @@ public class CatalogosTest {
 	}
 
 	@Test
-	public void r6RelacionModulos() {
+	public void relacionModulos() {
 		RelacionModulosContrasenasBussines buss = new RelacionModulosContrasenasBussines();
 		Integer id = Integer.valueOf(buss.AgregarModuloContrasenas(true, 3, 4));
 		assertTrue(buss.getTodosModulosContrasenas().stream().anyMatch(r -> id.equals(r.getIdRelacion())));
@@ -142,7 +142,7 @@ public class CatalogosTest {
 	}
 
 	@Test
-	public void r7MateriaPrima() {
+	public void materiaPrima() {
 		MateriaPrimaExistenciasBussines buss = new MateriaPrimaExistenciasBussines();
 		Long id = Long.valueOf(buss.AgregarMateriaPrimaExistencias(tag, "acero", "lamina", 10f, 2.5f, 5L, tag));
 		Long corta = Long.valueOf(buss.AgregarMateriaPrimaExistencias(tag + "c", "acero", "tubo", 5f, 1f, 5L, tag + "c"));
@@ -165,7 +165,7 @@ public class CatalogosTest {
 	}
 
 	@Test
-	public void r8ProductosYr9Componentes() {
+	public void productosYComponentes() {
 		ProductosExistenciaBussines buss = new ProductosExistenciaBussines();
 		MateriaPrimaExistenciasBussines mpBuss = new MateriaPrimaExistenciasBussines();
 		CatalogoProductoBussines catBuss = new CatalogoProductoBussines();
@@ -180,7 +180,7 @@ public class CatalogosTest {
 		assertEquals(0f, prod.getCantidad(), 0f);
 		assertTrue(buss.Stock().stream().anyMatch(p -> id.equals(p.getIdProducto())));
 
-		// R9: the product's components, with name and type from the stock tables
+		// the product's components, with name and type from the stock tables
 		List<CatalogoProductoEntity> partes = catBuss.getCatalogoPPorIdProducto(id);
 		assertEquals(2, partes.size());
 		assertEquals("Lamina " + tag, partes.get(0).getNombre());
@@ -214,7 +214,7 @@ public class CatalogosTest {
 	}
 
 	@Test
-	public void r10InventarioMateriaPrima() {
+	public void inventarioMateriaPrima() {
 		InventarioMateriaPrimaBussines buss = new InventarioMateriaPrimaBussines();
 		String codigo = buss.AgregarInventarioMateriaPrima(7);
 		Integer cod = Integer.valueOf(codigo);
@@ -228,7 +228,7 @@ public class CatalogosTest {
 	}
 
 	@Test
-	public void r11InventarioProductos() {
+	public void inventarioProductos() {
 		InventariosProductosBussines buss = new InventariosProductosBussines();
 		long idProducto = System.nanoTime() % 1000000000L;
 		assertEquals(String.valueOf(idProducto), buss.AgregarInventario(idProducto, tag));

@@ -27,7 +27,10 @@ import mx.ralvetra.catalogos.entitys.PedidosEntity;
 import mx.ralvetra.catalogos.entitys.RemMPEntity;
 import mx.ralvetra.util.HibernateUtil;
 
-/** Jobs R12 to R18 and the stock rules of production orders, against the real database. */
+/**
+ * Purchase, customer and production orders and replacements, with the stock rules of production
+ * orders, against the real database.
+ */
 public class OrdenesTest {
 
 	private final String tag = "o" + System.nanoTime();
@@ -78,7 +81,7 @@ public class OrdenesTest {
 	}
 
 	@Test
-	public void r12OrdenesDeCompra() {
+	public void ordenesDeCompra() {
 		OrdenesdeCompraBussines buss = new OrdenesdeCompraBussines();
 		Long idMp = materia("Lamina", 1f);
 		buss.AgregarOrdenDeCompra(fecha, 100f, 116f, tag,
@@ -91,7 +94,7 @@ public class OrdenesTest {
 		assertEquals("", buss.modificarOrdenDeCompra(id, fecha, 200f, 232f, tag));
 		assertEquals(232f, buss.getOrdenesdeCompraPorId(id).get(0).getTotal(), 0f);
 
-		// R13: the order's lines, with the material's name and cost
+		// the order's lines, with the material's name and cost
 		List<OrdendecompramateriaprimaEntity> lineas = new OrdendeCompraMateriaPrimaBussines().getOrdenCMPPorId(id);
 		assertEquals(2, lineas.size());
 		assertEquals("Lamina" + tag, lineas.get(0).getNombremateria());
@@ -111,7 +114,7 @@ public class OrdenesTest {
 	}
 
 	@Test
-	public void r13LineasDeOrdenDeCompra() {
+	public void lineasDeOrdenDeCompra() {
 		OrdendeCompraMateriaPrimaBussines buss = new OrdendeCompraMateriaPrimaBussines();
 		long idOrden = System.nanoTime() % 1000000000L;
 		buss.AgregaMCatProd(3L, 0L, idOrden);
@@ -124,7 +127,7 @@ public class OrdenesTest {
 	}
 
 	@Test
-	public void r14PedidosYr15Lineas() {
+	public void pedidosYLineas() {
 		Long idProd = producto("Lampara", 0f);
 		Long idMp = materia("Tubo", 0f);
 		Long id = pedido(linea("NO", idProd, 2f), linea(idMp, 0, 3f));
@@ -138,7 +141,7 @@ public class OrdenesTest {
 		assertNotNull(pedBuss.getMaxIdReq());
 		assertNotNull(pedBuss.getMaxCons());
 
-		// R15: the order's lines with name, type and cost from the stock tables
+		// the order's lines with name, type and cost from the stock tables
 		List<DetallePedidoEntity> lineas = detBuss.getDetallePedidoPorIdProd(id);
 		assertEquals(2, lineas.size());
 		DetallePedidoEntity deProducto = lineas.get(0);
@@ -178,7 +181,7 @@ public class OrdenesTest {
 	}
 
 	@Test
-	public void r16OrdenDeProduccion() {
+	public void ordenDeProduccion() {
 		Long[] l = lineaConComponentes(10f, 5f);
 		String res = opBuss.AgregarOrdenProduccion(fecha, true, l[0], "NUEVA", coleccion(), coleccion());
 		assertEquals(res, opBuss.getIdOrdenDeProduccionPorIdPedido(l[0]).toString());
@@ -208,7 +211,7 @@ public class OrdenesTest {
 	}
 
 	@Test
-	public void r16FaltaMateriaPrimaNoGuardaNada() {
+	public void faltaMateriaPrimaNoGuardaNada() {
 		Long[] l = lineaConComponentes(5f, 5f);
 		String res = opBuss.AgregarOrdenProduccion(fecha, true, l[0], "NUEVA", coleccion(), coleccion());
 		assertTrue(res, res.endsWith("Faltan:1.0"));
@@ -219,7 +222,7 @@ public class OrdenesTest {
 	}
 
 	@Test
-	public void r16FaltaRefaccionNoGuardaNada() {
+	public void faltaRefaccionNoGuardaNada() {
 		Long[] l = lineaConComponentes(10f, 2f);
 		String res = opBuss.AgregarOrdenProduccion(fecha, true, l[0], "NUEVA", coleccion(), coleccion());
 		assertTrue(res, res.endsWith("Faltan:1.0"));
@@ -230,7 +233,7 @@ public class OrdenesTest {
 	}
 
 	@Test
-	public void r16LineaDeMateriaPrimaSinProducto() {
+	public void lineaDeMateriaPrimaSinProducto() {
 		Long idMp = materia("Varilla", 10f);
 		Long idPedido = pedido(linea(idMp, 0, 4f), linea(idMp, 0, 7f));
 		List<DetallePedidoEntity> lineas = detBuss.getDetallePedidoPorIdProd(idPedido);
@@ -250,7 +253,7 @@ public class OrdenesTest {
 	}
 
 	@Test
-	public void r17ProductosDeOrdenDeProduccion() {
+	public void productosDeOrdenDeProduccion() {
 		OrdendeProduccionProductoBussines buss = new OrdendeProduccionProductoBussines();
 		Long id = Long.valueOf(buss.AgregaOPP(2f, 5L, 6L, 7L));
 		assertTrue(buss.getTodosOrdenPPActivos().stream().anyMatch(p -> id.equals(p.getClaveProducto())));
@@ -263,7 +266,7 @@ public class OrdenesTest {
 	}
 
 	@Test
-	public void r18Reemplazo() {
+	public void reemplazo() {
 		Long idMp = materia("Cobre", 10f);
 		Long idNueva = materia("Laton", 10f);
 		Long idProd = producto("Flecha", 5f);

@@ -12,10 +12,10 @@ import mx.ralvetra.catalogos.entitys.MateriaPrimaExistenciasEntity;
  */
 public class MateriaPrimaExistenciasBussines
 {
+	MateriaPrimaExistenciasDAO MPExistenciaDAO=new MateriaPrimaExistenciasDAOImpl();
 	/**
 	 * Holds only the most recent DAO result; every method overwrites it just before returning it.
 	 */
-	MateriaPrimaExistenciasDAO MPExistenciaDAO=new MateriaPrimaExistenciasDAOImpl();
 	String res;
 	
 	public String AgregarMateriaPrimaExistencias(String nombre, String tipo, String descripcion, Float cantidad, Float costo, Long minimo, String clave)

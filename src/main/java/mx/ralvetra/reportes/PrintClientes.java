@@ -43,10 +43,10 @@ public class PrintClientes extends HttpServlet {
 		byte[] bytes = null;
 		
 		// The list holds clients, and each element becomes one row of ReporteClientes.
-		List<ClientesEntity> Maquinaria = this.clieBuss.getTodosClientesActivos();
+		List<ClientesEntity> Clientes = this.clieBuss.getTodosClientesActivos();
 		File fileReporte = new File(getServletConfig().getServletContext().getRealPath("/WEB-INF/reportes/ReporteClientes.jasper"));
 		
-		JRDataSource ds = new JRBeanCollectionDataSource(Maquinaria);
+		JRDataSource ds = new JRBeanCollectionDataSource(Clientes);
 		// Absolute image paths for the report's header and footer, resolved inside the deployed
 		// application.
 		hm.put("rutaHead", getServletConfig().getServletContext().getRealPath("/WEB-INF/reportes/img/arriba.jpg"));

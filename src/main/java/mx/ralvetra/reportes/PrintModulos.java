@@ -33,7 +33,7 @@ public class PrintModulos extends HttpServlet {
 	 * One servlet instance normally serves all requests, so this business object is shared by
 	 * concurrent calls.
 	 */
-	private ModulosBussines maqBuss=new ModulosBussines();
+	private ModulosBussines modBuss=new ModulosBussines();
 
     /**
      * @see HttpServlet#HttpServlet()
@@ -53,7 +53,7 @@ public class PrintModulos extends HttpServlet {
 		Map hm = new HashedMap();
 		byte[] bytes = null;
 
-		List<ModulosEntity> Modulos=maqBuss.getTodosModulos();
+		List<ModulosEntity> Modulos=modBuss.getTodosModulos();
 		
 		File fileReporte = new File(getServletConfig()
 				.getServletContext().getRealPath(

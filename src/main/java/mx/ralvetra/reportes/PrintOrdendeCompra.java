@@ -25,7 +25,7 @@ import org.apache.commons.collections.map.HashedMap;
 /**
  * Servlet implementation class PrintOrdendeCompra
  */
-@WebServlet(description = "PrintMaquinaria")
+@WebServlet(description = "PrintOrdendeCompra")
 public class PrintOrdendeCompra extends HttpServlet {
 	private static final long serialVersionUID = 1L;
 	
@@ -33,7 +33,7 @@ public class PrintOrdendeCompra extends HttpServlet {
 	 * One servlet instance normally serves all requests, so this business object is shared by
 	 * concurrent calls.
 	 */
-	private OrdenesdeCompraBussines maqBuss=new OrdenesdeCompraBussines();
+	private OrdenesdeCompraBussines ordCompBuss=new OrdenesdeCompraBussines();
 
 	/**
 	 * @see HttpServlet#HttpServlet()
@@ -52,7 +52,7 @@ public class PrintOrdendeCompra extends HttpServlet {
 		Map hm = new HashedMap();
 		byte[] bytes = null;
 
-		List<OrdenesDeCompraEntity> Maquinaria=maqBuss.getTodosOrdenesDeCompra();
+		List<OrdenesDeCompraEntity> Ordenes=ordCompBuss.getTodosOrdenesDeCompra();
 		
 		// getRealPath can return null when the application is not unpacked on disk, and new File
 		// then throws.
@@ -60,7 +60,7 @@ public class PrintOrdendeCompra extends HttpServlet {
 				.getServletContext().getRealPath(
 						"/WEB-INF/reportes/ReporteOrdendeCompra.jasper"));
 
-		JRDataSource ds = new JRBeanCollectionDataSource(Maquinaria);
+		JRDataSource ds = new JRBeanCollectionDataSource(Ordenes);
 
 		hm.put("rutaHead", getServletConfig().getServletContext().getRealPath("/WEB-INF/reportes/img/arriba.jpg"));
 		hm.put("rutaFoot", getServletConfig().getServletContext().getRealPath("/WEB-INF/reportes/img/abajo.jpg"));

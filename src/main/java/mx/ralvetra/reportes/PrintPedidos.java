@@ -33,7 +33,7 @@ public class PrintPedidos extends HttpServlet {
 	 * One servlet instance normally serves all requests, so this business object is shared by
 	 * concurrent calls.
 	 */
-	private PedidosBussines maqBuss=new PedidosBussines();
+	private PedidosBussines pedBuss=new PedidosBussines();
 
     /**
      * @see HttpServlet#HttpServlet()
@@ -52,13 +52,13 @@ public class PrintPedidos extends HttpServlet {
 		Map hm = new HashedMap();
 		byte[] bytes = null;
 
-		List<PedidosEntity> Maquinaria=maqBuss.getTodosPedidosActivos();
+		List<PedidosEntity> Pedidos=pedBuss.getTodosPedidosActivos();
 		
 		File fileReporte = new File(getServletConfig()
 				.getServletContext().getRealPath(
 						"/WEB-INF/reportes/ReportePedidos.jasper"));
 
-		JRDataSource ds = new JRBeanCollectionDataSource(Maquinaria);
+		JRDataSource ds = new JRBeanCollectionDataSource(Pedidos);
 
 		// These are file-system paths to the header and footer images the report loads.
 		hm.put("rutaHead", getServletConfig().getServletContext().getRealPath("/WEB-INF/reportes/img/arriba.jpg"));

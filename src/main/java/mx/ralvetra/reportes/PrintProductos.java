@@ -25,14 +25,14 @@ import org.apache.commons.collections.map.HashedMap;
 /**
  * Servlet that generates the products stock report as PDF.
  */
-@WebServlet(description = "PrintMaquinaria")
+@WebServlet(description = "PrintProductos")
 public class PrintProductos extends HttpServlet {
     private static final long serialVersionUID = 1L;
     /**
      * The container usually keeps one servlet instance, so this business object is shared by every
      * request this servlet handles.
      */
-    private ProductosExistenciaBussines maqBuss = new ProductosExistenciaBussines();
+    private ProductosExistenciaBussines prodBuss = new ProductosExistenciaBussines();
 
     /**
      * Only POST is handled. The whole PDF is built in memory before any of it is written to the
@@ -44,13 +44,13 @@ public class PrintProductos extends HttpServlet {
         Map hm = new HashedMap();
         byte[] bytes = null;
 
-        List<ProductosExistenciasEntity> Maquinaria = maqBuss.getTodosProductoExistencia();
+        List<ProductosExistenciasEntity> Productos = prodBuss.getTodosProductoExistencia();
         // The compiled report sits under WEB-INF, which clients cannot download directly.
         File fileReporte = new File(this.getServletConfig().getServletContext()
                 .getRealPath("/WEB-INF/reportes/ReporteProductos.jasper"));
         // Each entity becomes one report row, and report fields are read through getters of the
         // same name.
-        JRDataSource ds = new JRBeanCollectionDataSource(Maquinaria);
+        JRDataSource ds = new JRBeanCollectionDataSource(Productos);
 
         // The keys rutaHead and rutaFoot must match the parameter names declared in the report.
         hm.put("rutaHead", this.getServletConfig().getServletContext()

@@ -12,7 +12,7 @@ import mx.ralvetra.catalogos.entitys.CatalogoProductoEntity;
 
 public class CatalogoProductoBussines {
 	
-	private MateriaPrimaExistenciasDAO cliDAO = new MateriaPrimaExistenciasDAOImpl();
+	private MateriaPrimaExistenciasDAO matPDAO = new MateriaPrimaExistenciasDAOImpl();
 	private ProductosExistenciaDAO prodDAO=new ProductosExistenciaDAOImpl();
 	private CatalogoProductoDAO catpDAO=new CatalogoProductoDAOImpl();
 	String res=null;
@@ -68,8 +68,8 @@ public class CatalogoProductoBussines {
 		List<CatalogoProductoEntity> lstCMPs = catpDAO.getCatalogoPPorIdProducto(idProducto);
 		for(CatalogoProductoEntity oce : lstCMPs){
 			if(oce.getIdMateria() != 0){
-			oce.setNombre(cliDAO.getMateriaPrimaExistenciasId(oce.getIdMateria()).getNombre());
-			oce.setTipo(cliDAO.getMateriaPrimaExistenciasId(oce.getIdMateria()).getTipo());
+			oce.setNombre(matPDAO.getMateriaPrimaExistenciasId(oce.getIdMateria()).getNombre());
+			oce.setTipo(matPDAO.getMateriaPrimaExistenciasId(oce.getIdMateria()).getTipo());
 			}
 			if(oce.getIdRefaccion() != 0){
 				oce.setNombre(prodDAO.getProductosExistenciasId(oce.getIdRefaccion()).getNombre());

@@ -37,10 +37,10 @@ public class ClaveUsuariosBussines {
 	}
 	
 	public ClaveUsrEntity getUsuariopassPorIdusuario(long IdUsuarios){
-		ClaveUsrEntity lstclientes = usrsDAO.getUsuariopassPorIdusuario(IdUsuarios);
-		if(lstclientes == null)
+		ClaveUsrEntity claveUsr = usrsDAO.getUsuariopassPorIdusuario(IdUsuarios);
+		if(claveUsr == null)
 			return null;
-		return lstclientes;
+		return claveUsr;
 	}
 	
 	public ClaveUsrEntity validaUsuario(Integer idUsuario, String inPwd) {

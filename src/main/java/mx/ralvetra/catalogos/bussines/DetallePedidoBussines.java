@@ -15,20 +15,20 @@ import mx.ralvetra.catalogos.entitys.ProductosExistenciasEntity;
 
 public class DetallePedidoBussines {
 	
-	private DetallePedidoDAO cliDAO = new DetallePedidoDAOImpl();
+	private DetallePedidoDAO detPedDAO = new DetallePedidoDAOImpl();
 	private ProductosExistenciaDAO prodDAO=new ProductosExistenciaDAOImpl();
 	private MateriaPrimaExistenciasDAO matPDAO = new MateriaPrimaExistenciasDAOImpl();
 
 	public String cambiarEstatus(long idDetPed, String estatus)
 	{
 		String res="";
-		cliDAO.cambiaEstatus(idDetPed, estatus);
+		detPedDAO.cambiaEstatus(idDetPed, estatus);
 		return res;
 	}
 	
 	//-----------Logica Productos Existencias-----------
 	
-	public String modificarProductosExistencias(ProductosExistenciasEntity modificarUsuario){
+	public String modificarProductosExistencias(ProductosExistenciasEntity modificarProducto){
 		
 		return null;
 	}
@@ -63,7 +63,7 @@ public class DetallePedidoBussines {
 		return null;
 	}
 	
-	public String agregarProductosExistencias(ProductosExistenciasEntity nuevoUsuario) {
+	public String agregarProductosExistencias(ProductosExistenciasEntity nuevoProducto) {
 		
 		return null;
 	}
@@ -78,19 +78,19 @@ public class DetallePedidoBussines {
 	
 	public String AgregarDetallePedido(Float cantidad, Long idPedido, Long idProducto, Long idMateriaPrimaPedido,
 			String reflector,String logotipo, String serigrafia, Long idMateria) {
-		DetallePedidoEntity cliE = new DetallePedidoEntity();
+		DetallePedidoEntity detPedE = new DetallePedidoEntity();
 		String res="Error";
 		if (idProducto!=null) {
-		cliE.setCantidad(cantidad);
-		cliE.setIdPedido(idPedido);
-		cliE.setIdProducto(idProducto);
+		detPedE.setCantidad(cantidad);
+		detPedE.setIdPedido(idPedido);
+		detPedE.setIdProducto(idProducto);
 		
-		cliE.setReflector(reflector);
-		cliE.setLogotipo(logotipo);
-		cliE.setSerigrafia(serigrafia);
-		cliE.setEstatus("NUEVO");
-		cliE.setIdMateria(idMateria);
-		res = cliDAO.agregarDetallePedido(cliE);
+		detPedE.setReflector(reflector);
+		detPedE.setLogotipo(logotipo);
+		detPedE.setSerigrafia(serigrafia);
+		detPedE.setEstatus("NUEVO");
+		detPedE.setIdMateria(idMateria);
+		res = detPedDAO.agregarDetallePedido(detPedE);
 		System.out.println("resultado agregar Prod" + res);
 		}
 		return res;
@@ -98,40 +98,40 @@ public class DetallePedidoBussines {
 	}
 	public String modificarDetallePedido(Long idDetallePedido, Float cantidad, Long idPedido, Long idProducto, 
 			String reflector,String logotipo, String serigrafia, Long idMateria, String estatus, boolean excepcion){
-		DetallePedidoEntity cliE = new DetallePedidoEntity();
+		DetallePedidoEntity detPedE = new DetallePedidoEntity();
 		String res="Error";
-		cliE.setIdDetallePedido(idDetallePedido);
-		cliE.setCantidad(cantidad);
-		cliE.setIdPedido(idPedido);
-		cliE.setIdProducto(idProducto);
-		cliE.setReflector(reflector);
-		cliE.setLogotipo(logotipo);
-		cliE.setSerigrafia(serigrafia);
-		cliE.setIdMateria(idMateria);
-		cliE.setEstatus(estatus);
-		cliE.setExcepcionfaltanes(excepcion);
-		res = cliDAO.modificarDetallePedido(cliE);
+		detPedE.setIdDetallePedido(idDetallePedido);
+		detPedE.setCantidad(cantidad);
+		detPedE.setIdPedido(idPedido);
+		detPedE.setIdProducto(idProducto);
+		detPedE.setReflector(reflector);
+		detPedE.setLogotipo(logotipo);
+		detPedE.setSerigrafia(serigrafia);
+		detPedE.setIdMateria(idMateria);
+		detPedE.setEstatus(estatus);
+		detPedE.setExcepcionfaltanes(excepcion);
+		res = detPedDAO.modificarDetallePedido(detPedE);
 		return res;
 	}
 
 	public String eliminarDetallePedido(long idDetallePedido){
-		String res = cliDAO.eliminarDetallePedido(idDetallePedido);
+		String res = detPedDAO.eliminarDetallePedido(idDetallePedido);
 		return res;
 	}
 	
 	public List<DetallePedidoEntity> getTodosDetallePedidoActivos(){
-		List<DetallePedidoEntity> lstclientes = cliDAO.getTodosDetallePedidoActivos();
-		return lstclientes;
+		List<DetallePedidoEntity> lstDetPed = detPedDAO.getTodosDetallePedidoActivos();
+		return lstDetPed;
 	}
 	
 	public DetallePedidoEntity getDetallePedidoId(long idDetallePedido){
-		DetallePedidoEntity cliE = cliDAO.getDetallePedidoId(idDetallePedido);
-		return cliE;
+		DetallePedidoEntity detPedE = detPedDAO.getDetallePedidoId(idDetallePedido);
+		return detPedE;
 	}
 	
 	public List<DetallePedidoEntity> getDetallePedidoPorId(long idDetallePedido){
-		List<DetallePedidoEntity> lstclientes = cliDAO.getDetallePedidoPorId(idDetallePedido);
-		for(DetallePedidoEntity oce : lstclientes){
+		List<DetallePedidoEntity> lstDetPed = detPedDAO.getDetallePedidoPorId(idDetallePedido);
+		for(DetallePedidoEntity oce : lstDetPed){
 			if(oce.getIdDetallePedido() != 0){
 				if(oce.getIdProducto() != null){
 				oce.setNombreProducto(prodDAO.getProductosExistenciasId(oce.getIdProducto()).getNombre());
@@ -145,13 +145,13 @@ public class DetallePedidoBussines {
 			}
 		}
 		
-		return lstclientes;
+		return lstDetPed;
 	}
 	
-	public List<DetallePedidoEntity> getDetallePedidoPorIdProd(long Prod){
+	public List<DetallePedidoEntity> getDetallePedidoPorIdProd(long idPedido){
 			
-			List<DetallePedidoEntity> lstclientes = cliDAO.getCatalogoPPorIdProducto(Prod);
-			for(DetallePedidoEntity oce : lstclientes){
+			List<DetallePedidoEntity> lstDetPed = detPedDAO.getDetallePedidoPorIdPedido(idPedido);
+			for(DetallePedidoEntity oce : lstDetPed){
 				if(oce.getIdDetallePedido() != 0){
 					if(oce.getIdProducto() != null){
 					oce.setNombreProducto(prodDAO.getProductosExistenciasId(oce.getIdProducto()).getNombre());
@@ -164,7 +164,7 @@ public class DetallePedidoBussines {
 					}
 				}
 			}
-		return lstclientes;
+		return lstDetPed;
 	}
 
 }

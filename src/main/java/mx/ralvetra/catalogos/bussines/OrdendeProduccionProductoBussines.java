@@ -49,7 +49,7 @@ public class OrdendeProduccionProductoBussines
 	}
 	public List<OrdendeProduccionProductosEntity> getTodosOrdenPPActivos()
 	{
-		List<OrdendeProduccionProductosEntity> lstPPs= oppDAO.getTodosOrdenPPctivos();
+		List<OrdendeProduccionProductosEntity> lstPPs= oppDAO.getTodosOrdenPPActivos();
 		return lstPPs;
 	}
 	public OrdendeProduccionProductosEntity getOrdenPPId(long claveProducto)

@@ -125,11 +125,11 @@ public class PedidosBussines {
 
 	public List<PedidosEntity> getTodosPedidosActivos() {
 		
-		List<PedidosEntity> lstOCMPs=pedDAO.getTodosPedidosActivos();
+		List<PedidosEntity> lstPedidos=pedDAO.getTodosPedidosActivos();
 		
 		// Only the date step is guarded. A client lookup that throws, or returns null for a
 		// nonzero id, ends the whole listing.
-		for(PedidosEntity oce: lstOCMPs){
+		for(PedidosEntity oce: lstPedidos){
 			
 			try {
 				oce.setSFecha(sdf.format(oce.getFecha()));
@@ -145,7 +145,7 @@ public class PedidosBussines {
 	        	       
 		}
 		      		
-			return lstOCMPs;
+			return lstPedidos;
 	}
 
 	public PedidosEntity getPedidosId(long IdPedido) {

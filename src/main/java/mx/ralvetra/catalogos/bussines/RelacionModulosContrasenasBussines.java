@@ -56,7 +56,7 @@ public class RelacionModulosContrasenasBussines {
 	public List<RelacionModulosContrasenasEntity> getTodosModulosContrasenas() {
 		
 		
-		List<RelacionModulosContrasenasEntity> lstModulos = ModCont.getTodosModulosContrasenassContrasenasActivos();
+		List<RelacionModulosContrasenasEntity> lstModulos = ModCont.getTodosModulosContrasenasActivos();
 		        		
 		return lstModulos;
 	}

@@ -16,11 +16,11 @@ import mx.ralvetra.catalogos.entitys.ProductosExistenciasEntity;
 import mx.ralvetra.catalogos.entitys.RemMPEntity;
 
 /**
- * Business layer for RemMPEntity rows. cliDAO is the RemMatPDAO despite its name.
+ * Business layer for RemMPEntity rows.
  */
 public class RemMatBussines {
 
-	private RemMatPDAO cliDAO = new RemMPDAOImpl();
+	private RemMatPDAO remDAO = new RemMPDAOImpl();
 	private OrdenDeProduccionDAO orProdDAO = new OrdenDeProduccionDAOImpl();
 	private ProductosExistenciaDAO prodDAO= new ProductosExistenciaDAOImpl();
 	
@@ -35,13 +35,13 @@ public class RemMatBussines {
 	public String cambiarEstatus (long idDetPed, String estatus) {
 		String res = "";
 		
-		cliDAO.cambiaEstatus(idDetPed,estatus);
+		remDAO.cambiaEstatus(idDetPed,estatus);
 		
 		return res;
 	
 	}	
 
-	public String modificarProductosExistencias(ProductosExistenciasEntity modificarUsuario) {
+	public String modificarProductosExistencias(ProductosExistenciasEntity modificarProducto) {
 		return null;
 	}
 
@@ -69,7 +69,7 @@ public class RemMatBussines {
 		return null;
 	}
 
-	public String agregarProductosExistencias(ProductosExistenciasEntity nuevoUsuario) {
+	public String agregarProductosExistencias(ProductosExistenciasEntity nuevoProducto) {
 		return null;
 	}
 
@@ -83,7 +83,7 @@ public class RemMatBussines {
 		ordProdE.setProcede(procede);
 		ordProdE.setIdDetallePedido(idDetallePedido);
 		ordProdE.setEstatus(estatus);
-		res = cliDAO.agregarReemplazoProds(ordProdE, Productos);
+		res = remDAO.agregarReemplazoProds(ordProdE, Productos);
 		return res;
 	}
 
@@ -93,24 +93,24 @@ public class RemMatBussines {
 	public String eliminarReeemplazoMP(long idRemMP) {
 		
 		String res = null;
-		res = cliDAO.eliminarRemMP(idRemMP);
+		res = remDAO.eliminarRemMP(idRemMP);
 			
 		return res;
 	}
 
 	public RemMPEntity getReemplazoIdMP(long idRemMP) {
 		
-		RemMPEntity cliE= cliDAO.getRemMPId(idRemMP);
+		RemMPEntity remE= remDAO.getRemMPId(idRemMP);
 		
-		return cliE;
+		return remE;
 	}
 
 	/**
 	 * The id is passed to getRemMPPorId as is, and the list comes back without changes.
 	 */
 	public List<RemMPEntity> getReemplazoPorIdMP(long idRemMP) {
-		List<RemMPEntity> lstclientes = cliDAO.getRemMPPorId(idRemMP);
-		return lstclientes;
+		List<RemMPEntity> lstRem = remDAO.getRemMPPorId(idRemMP);
+		return lstRem;
 	}
 	
 }

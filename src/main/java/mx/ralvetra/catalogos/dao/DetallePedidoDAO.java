@@ -18,8 +18,8 @@ public interface DetallePedidoDAO {
 	public DetallePedidoEntity getDetallePedidoId(long id);
 	// OBTENER detallePedido POR ID
 	public List<DetallePedidoEntity> getDetallePedidoPorId(long id);	
-	// OBTENER POR ID DE PRODUCTO
-	public List<DetallePedidoEntity> getCatalogoPPorIdProducto(long idProducto);
+	// OBTENER POR ID DE PEDIDO
+	public List<DetallePedidoEntity> getDetallePedidoPorIdPedido(long idPedido);
 	// CAMBIAR ESTATUS
 	public String cambiaEstatus(long id, String estatus) ;
 }

@@ -13,7 +13,7 @@ public interface OrdendeProduccionProductosDAO {
 	// ELIMINAR OrdendeProduccionProductosEntity,
 	public String eliminarOrdenpP(long id);
 	// OBTENER TODOS ACTIVOS DE OrdendeProduccionProductosEntity,
-	public List<OrdendeProduccionProductosEntity> getTodosOrdenPPctivos();
+	public List<OrdendeProduccionProductosEntity> getTodosOrdenPPActivos();
 	// OBTENER POR ID
 	public OrdendeProduccionProductosEntity getOrdenPPId(long id);
 	// OBTENER OrdendeProduccionProductosEntity POR ID

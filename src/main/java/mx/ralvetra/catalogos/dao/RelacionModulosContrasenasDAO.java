@@ -12,7 +12,7 @@ public interface RelacionModulosContrasenasDAO {
 
 	public String eliminarModulosContrasenas(Integer id);
 	
-	public List<RelacionModulosContrasenasEntity> getTodosModulosContrasenassContrasenasActivos();
+	public List<RelacionModulosContrasenasEntity> getTodosModulosContrasenasActivos();
 	
 	public RelacionModulosContrasenasEntity getModulosContrasenasId(Integer id);	
 	

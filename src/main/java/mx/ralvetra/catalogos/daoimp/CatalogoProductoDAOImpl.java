@@ -42,10 +42,10 @@ public class CatalogoProductoDAOImpl implements CatalogoProductoDAO {
 		try {
 
 			// la instancia cargada se desliga de la sesion para poder actualizar la recibida
-			CatalogoProductoEntity modCatalogoemp = session
+			CatalogoProductoEntity modCatalogoTemp = session
 					.get(CatalogoProductoEntity.class, modificarCatalogoP.getIdCatalogo());
 			session.flush();
-			session.evict(modCatalogoemp);
+			session.evict(modCatalogoTemp);
 			session.update(modificarCatalogoP);
 			session.getTransaction().commit();
 

@@ -112,15 +112,15 @@ public class ClaveUsrDAOImpl implements MateriaPrimaPassDAO {
 	public ClaveUsrEntity getUsuariopassPorIdusuario(long idUsr) {
 		org.hibernate.Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
-		List<ClaveUsrEntity> catalogop = session.createCriteria(ClaveUsrEntity.class)
+		List<ClaveUsrEntity> claveUsr = session.createCriteria(ClaveUsrEntity.class)
 				.add(Restrictions.eq("Idusuario", idUsr)).setFetchSize(1).list();
 		HibernateUtil.getSessionFactory().getCurrentSession().close();
-		if (catalogop.isEmpty()) {
+		if (claveUsr.isEmpty()) {
 
 			System.out.println("No encontro");
 			return null;
 		}
-		return catalogop.get(0);
+		return claveUsr.get(0);
 	}
 
 }

@@ -109,11 +109,11 @@ public class DetallePedidoDAOImpl implements DetallePedidoDAO {
 	}
 
 	@Override
-	public List<DetallePedidoEntity> getCatalogoPPorIdProducto(long idProducto) {
+	public List<DetallePedidoEntity> getDetallePedidoPorIdPedido(long idPedido) {
 		org.hibernate.Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		List<DetallePedidoEntity> remanuf = session.createCriteria(DetallePedidoEntity.class)
-				.add(Restrictions.eq("IdPedido", idProducto)).list();
+				.add(Restrictions.eq("IdPedido", idPedido)).list();
 		HibernateUtil.getSessionFactory().getCurrentSession().close();
 
 		return remanuf;

@@ -63,9 +63,9 @@ public class InventarioMateriaPrimaDAOImpl implements InventarioMateriaPrimaDAO 
 		org.hibernate.Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		try {
-			InventariomateriasPrimasEntity modulosContrasenasElimina = session
+			InventariomateriasPrimasEntity inventarioMPElimina = session
 					.get(InventariomateriasPrimasEntity.class, String.valueOf(idInventariomateriasPrimas));
-			session.delete(modulosContrasenasElimina);
+			session.delete(inventarioMPElimina);
 			session.getTransaction().commit();
 		} catch (Exception x) {
 			session.getTransaction().rollback();

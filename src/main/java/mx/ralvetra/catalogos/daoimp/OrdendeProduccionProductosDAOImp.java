@@ -89,12 +89,12 @@ public class OrdendeProduccionProductosDAOImp implements OrdendeProduccionProduc
 	 * Every row, sorted ascending by ClaveProducto. No status filter is applied.
 	 */
 	@Override
-	public List<OrdendeProduccionProductosEntity> getTodosOrdenPPctivos() {
+	public List<OrdendeProduccionProductosEntity> getTodosOrdenPPActivos() {
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
-		List<OrdendeProduccionProductosEntity> ordenmatp = session.createCriteria(OrdendeProduccionProductosEntity.class).addOrder(Order.asc("ClaveProducto")).list();
+		List<OrdendeProduccionProductosEntity> ordenpp = session.createCriteria(OrdendeProduccionProductosEntity.class).addOrder(Order.asc("ClaveProducto")).list();
 		HibernateUtil.getSessionFactory().getCurrentSession().close();
-		return ordenmatp;
+		return ordenpp;
 	}
 
 	@Override
@@ -102,12 +102,12 @@ public class OrdendeProduccionProductosDAOImp implements OrdendeProduccionProduc
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		// The fetch size is a hint only. Returns the first match, or null.
-		List <OrdendeProduccionProductosEntity> ordencmp = session.createCriteria(OrdendeProduccionProductosEntity.class).add( Restrictions.eq("ClaveProducto", claveproducto)).setFetchSize(1).list();
+		List <OrdendeProduccionProductosEntity> ordenpp = session.createCriteria(OrdendeProduccionProductosEntity.class).add( Restrictions.eq("ClaveProducto", claveproducto)).setFetchSize(1).list();
 		HibernateUtil.getSessionFactory().getCurrentSession().close();
-		if(ordencmp == null || ordencmp.isEmpty()){
+		if(ordenpp == null || ordenpp.isEmpty()){
 			return null;
 		}else{
-			return ordencmp.get(0);
+			return ordenpp.get(0);
 		}
 	}
 
@@ -118,9 +118,9 @@ public class OrdendeProduccionProductosDAOImp implements OrdendeProduccionProduc
 	public List<OrdendeProduccionProductosEntity> getOrdenPPorId(long claveproducto) {
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
-		List<OrdendeProduccionProductosEntity> ordencmp = session.createCriteria(OrdendeProduccionProductosEntity.class).add(Restrictions.eq("ClaveProducto",claveproducto)).list();
+		List<OrdendeProduccionProductosEntity> ordenpp = session.createCriteria(OrdendeProduccionProductosEntity.class).add(Restrictions.eq("ClaveProducto",claveproducto)).list();
 		HibernateUtil.getSessionFactory().getCurrentSession().close();
-		return ordencmp;
+		return ordenpp;
 	}
 
 	/**

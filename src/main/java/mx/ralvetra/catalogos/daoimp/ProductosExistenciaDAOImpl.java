@@ -21,15 +21,15 @@ import org.hibernate.criterion.Restrictions;
 public class ProductosExistenciaDAOImpl implements ProductosExistenciaDAO {
 
 	@Override
-	public String agregarProductosExistencias(ProductosExistenciasEntity nuevoUsuario) {
+	public String agregarProductosExistencias(ProductosExistenciasEntity nuevoProducto) {
 		String e = "";
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		try {
-			session.save(nuevoUsuario);
+			session.save(nuevoProducto);
 			session.flush();
 			session.getTransaction().commit();
-			e = nuevoUsuario.getIdProducto().toString();
+			e = nuevoProducto.getIdProducto().toString();
 		} catch (Exception x) {
 			session.getTransaction().rollback();
 			e = x.getMessage();
@@ -40,18 +40,18 @@ public class ProductosExistenciaDAOImpl implements ProductosExistenciaDAO {
 	}
 
 	@Override
-	public String modificarProductosExistencias(ProductosExistenciasEntity modificarUsuario) {
+	public String modificarProductosExistencias(ProductosExistenciasEntity modificarProducto) {
 		String e = "";
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		try {
 			// The stored copy is evicted so the detached argument can be reattached by update
 			// without a duplicate instance for the same id.
-			ProductosExistenciasEntity usuariosTemp = session.get(
-					ProductosExistenciasEntity.class, modificarUsuario.getIdProducto());
+			ProductosExistenciasEntity productoTemp = session.get(
+					ProductosExistenciasEntity.class, modificarProducto.getIdProducto());
 			session.flush();
-			session.evict(usuariosTemp);
-			session.update(modificarUsuario);
+			session.evict(productoTemp);
+			session.update(modificarProducto);
 			session.getTransaction().commit();
 		} catch (Exception x) {
 			session.getTransaction().rollback();
@@ -68,9 +68,9 @@ public class ProductosExistenciaDAOImpl implements ProductosExistenciaDAO {
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		try {
-			ProductosExistenciasEntity usuarioElimina = session.get(
+			ProductosExistenciasEntity productoElimina = session.get(
 					ProductosExistenciasEntity.class, idProductosExistencias);
-			session.delete(usuarioElimina);
+			session.delete(productoElimina);
 			session.getTransaction().commit();
 		} catch (Exception x) {
 			session.getTransaction().rollback();
@@ -87,10 +87,10 @@ public class ProductosExistenciaDAOImpl implements ProductosExistenciaDAO {
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		// Returns every row ordered by Nombre, with no active filter.
-		List<ProductosExistenciasEntity> usuarios = session.createCriteria(ProductosExistenciasEntity.class).addOrder(Order.asc("Nombre"))
+		List<ProductosExistenciasEntity> productos = session.createCriteria(ProductosExistenciasEntity.class).addOrder(Order.asc("Nombre"))
 				.list();
 		HibernateUtil.getSessionFactory().getCurrentSession().close();
-		return usuarios;
+		return productos;
 	}
 
 	
@@ -99,14 +99,14 @@ public class ProductosExistenciaDAOImpl implements ProductosExistenciaDAO {
 	public ProductosExistenciasEntity getProductosExistenciasId(Long idProductosExistencias) {
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
-		List<ProductosExistenciasEntity> usuario = session
+		List<ProductosExistenciasEntity> productos = session
 				.createCriteria(ProductosExistenciasEntity.class)
 				.add(Restrictions.eq("IdProducto", idProductosExistencias)).setFetchSize(1).list();
 		HibernateUtil.getSessionFactory().getCurrentSession().close();
-		if (usuario == null || usuario.isEmpty()) {
+		if (productos == null || productos.isEmpty()) {
 			return null;
 		} else {
-			return usuario.get(0);
+			return productos.get(0);
 		}
 	}
 	
@@ -115,11 +115,11 @@ public class ProductosExistenciaDAOImpl implements ProductosExistenciaDAO {
 	public List<ProductosExistenciasEntity> getProductosExistenciasPorId(Long idProductosExistencias) {
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
-		List<ProductosExistenciasEntity> usuario = session
+		List<ProductosExistenciasEntity> productos = session
 				.createCriteria(ProductosExistenciasEntity.class)
 				.add(Restrictions.eq("IdProducto", idProductosExistencias)).list();
 		HibernateUtil.getSessionFactory().getCurrentSession().close();
-		return usuario;
+		return productos;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -251,12 +251,12 @@ public class ProductosExistenciaDAOImpl implements ProductosExistenciaDAO {
 		
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
-		List<ProductosExistenciasEntity> usuario = session
+		List<ProductosExistenciasEntity> productos = session
 				.createCriteria(ProductosExistenciasEntity.class)
 				.add(Restrictions.leProperty("Cantidad","Minimo")).list();
 		
 		HibernateUtil.getSessionFactory().getCurrentSession().close();
-		return usuario;	
+		return productos;	
 		
 	}	
 	

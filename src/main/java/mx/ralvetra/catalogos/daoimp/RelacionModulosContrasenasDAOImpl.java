@@ -78,7 +78,7 @@ public class RelacionModulosContrasenasDAOImpl implements RelacionModulosContras
 	
 	@SuppressWarnings("unchecked")
 	@Override
-	public List<RelacionModulosContrasenasEntity> getTodosModulosContrasenassContrasenasActivos() {
+	public List<RelacionModulosContrasenasEntity> getTodosModulosContrasenasActivos() {
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		session.beginTransaction();
 		// Returns every row unordered and without any active filter.

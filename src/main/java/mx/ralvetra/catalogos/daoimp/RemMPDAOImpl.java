@@ -132,13 +132,13 @@ public class RemMPDAOImpl implements RemMatPDAO{
 
 		session.beginTransaction();
 
-		List<RemMPEntity> usuario = session
+		List<RemMPEntity> remMP = session
 				.createCriteria(RemMPEntity.class)
 				.add(Restrictions.eq("IdRem", idRemMP)).list();
 
 		HibernateUtil.getSessionFactory().getCurrentSession().close();
 
-		return usuario;
+		return remMP;
 	}
 
 	@Override
